@@ -1,0 +1,185 @@
+package net.RalbeNo.ApolloCrux.Client.Particles;
+
+import java.util.HashMap;
+import java.util.Random;
+
+import net.RalbeNo.ApolloCrux.Bridge.Utils.Render.OpenGlRenderHelper;
+import net.RalbeNo.ApolloCrux.Bridge.Utils.Render.RenderHelpException;
+import net.RalbeNo.ApolloCrux.Client.Events.SUBEvents;
+import net.RalbeNo.ApolloCrux.Client.Utils.CharacterUtils;
+import net.RalbeNo.ApolloCrux.Client.Utils.GLUtils;
+import net.RalbeNo.ApolloCrux.Client.Utils.RenderUtils;
+import net.minecraft.client.particle.EntityAuraFX;
+import net.minecraft.client.renderer.OpenGlHelper;
+import net.minecraft.client.renderer.Tessellator;
+import net.minecraft.entity.Entity;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.world.World;
+
+import org.lwjgl.opengl.GL11;
+
+/**
+ * This is a sprite tinted by CharacterUtils.getEmberColor that follows ent and steps through
+ * texturesOP0.
+ */
+public class ParticleGodEmber extends EntityAuraFX {
+   private static final HashMap<Integer, ResourceLocation> texturesOP0 = new HashMap();
+   private static int id;
+   private double addedX;
+   private double addedY;
+   private double addedZ;
+   private double scaleY;
+   private int textureIndex;
+   private boolean nextIndex;
+   public float visibility;
+   protected Entity ent;
+   private long ticked;
+   private int operation;
+   private final int howlong;
+   private int flight;
+
+   static {
+      // Every frame file is listed twice, so each one is held for two texture steps. id ends at
+      // 13, which is the index at which the particle is removed.
+      id = 0;
+      String path = "dbapollo:textures/particles/godEmber/";
+      texturesOP0.put(id++, new ResourceLocation("dbapollo:textures/particles/InvisForFadeIn.png"));
+      texturesOP0.put(id++, new ResourceLocation(path + "GodEmber0.png"));
+      texturesOP0.put(id++, new ResourceLocation(path + "GodEmber0.png"));
+      texturesOP0.put(id++, new ResourceLocation(path + "GodEmber1.png"));
+      texturesOP0.put(id++, new ResourceLocation(path + "GodEmber1.png"));
+      texturesOP0.put(id++, new ResourceLocation(path + "GodEmber2.png"));
+      texturesOP0.put(id++, new ResourceLocation(path + "GodEmber2.png"));
+      texturesOP0.put(id++, new ResourceLocation(path + "GodEmber3.png"));
+      texturesOP0.put(id++, new ResourceLocation(path + "GodEmber3.png"));
+      texturesOP0.put(id++, new ResourceLocation(path + "GodEmber4.png"));
+      texturesOP0.put(id++, new ResourceLocation(path + "GodEmber4.png"));
+      texturesOP0.put(id++, new ResourceLocation(path + "GodEmber5.png"));
+      texturesOP0.put(id++, new ResourceLocation(path + "GodEmber5.png"));
+   }
+
+   public ParticleGodEmber(World world, double x, double y, double z, double motx, double moty, double motz, float size, int type, int age, int flight, Entity ent, int rc, int st, int st2) {
+      // The 0.54 drop lasts only until the first update, which repositions the particle from ent
+      // using the unlowered y.
+      super(world, x, y - 0.54, z, motx, moty, motz);
+      this.addedX = 0.0;
+      this.addedY = 0.0;
+      this.addedZ = 0.0;
+      this.scaleY = 0.0;
+      this.textureIndex = 0;
+      this.nextIndex = false;
+      this.ticked = 0L;
+      this.flight = 0;
+      // The tint is computed once here. Later changes to ent or to the colour inputs do not reach
+      // an existing particle.
+      int emberColor = CharacterUtils.getEmberColor(ent, rc, st, st2);
+      float[] rgb = GLUtils.rgbFromColor(emberColor);
+      this.func_70538_b(rgb[0], rgb[1], rgb[2]);
+      this.func_70105_a(size, size);
+      // The offsets are ent minus the spawn point, and each update adds them to ent's position.
+      // For example, ent x 10 and spawn x 9 give a particle at x 11.
+      this.addedX = ent.field_70165_t - x;
+      this.addedY = ent.field_70163_u - y;
+      this.addedZ = ent.field_70161_v - z;
+      this.field_70159_w *= 1.025;
+      this.field_70181_x *= 1.025;
+      this.field_70179_y *= 1.025;
+      this.field_70547_e = 1500;
+      this.field_70145_X = false;
+      this.ent = ent;
+      this.flight = flight;
+      this.visibility = 1.0F;
+      this.operation = (new Random()).nextBoolean() ? 1 : 0;
+      this.operation = 0;
+      // The result is 1, 2 or 3. The texture sequence removes the particle on update 26 with 2 and
+      // on update 38 with 3. With 1 the index never advances and only the 1500-update cap removes
+      // it.
+      this.howlong = (int)((new Random()).nextDouble() * 3.0 + 1.0);
+   }
+
+   public void func_70539_a(Tessellator tess, float partialTicks, float rightX, float rightZ, float upX, float upY, float upZ) {
+      try {
+         OpenGlRenderHelper glRenderHelper = new OpenGlRenderHelper();
+         glRenderHelper.startAntiAlias();
+         GL11.glNormal3f(0.0F, 1.0F, 0.0F);
+         GL11.glPushMatrix();
+         OpenGlHelper.func_77473_a(OpenGlHelper.field_77476_b);
+         GL11.glDisable(3553);
+         OpenGlHelper.func_77473_a(OpenGlHelper.field_77478_a);
+         GL11.glDisable(2896);
+         GL11.glDisable(2884);
+         GL11.glDisable(2896);
+         GL11.glEnable(3042);
+         // This shifts the quad one unit horizontally by the angle field_70177_z in degrees, so 0
+         // gives (0, v, 1). The vertical shift v is entry 1 of SUBEvents.testVariables.
+         if (this.flight > 0) {
+            double posX = Math.sin(-this.ent.field_70177_z * 3.141592653589793 / 180.0);
+            double posY = Math.cos(this.ent.field_70177_z * 3.141592653589793 / 180.0);
+            GL11.glTranslated(posX, (double)SUBEvents.testVariables.get(1).floatValue(), posY);
+         }
+
+         if (this.operation == 0) {
+            RenderUtils.bindTexture((ResourceLocation)texturesOP0.get(this.textureIndex));
+         }
+
+         GL11.glBlendFunc(770, 771);
+         float renderX = (float)(this.field_70169_q + (this.field_70165_t - this.field_70169_q) * (double)partialTicks - this.field_70556_an);
+         float renderY = (float)(this.field_70167_r + (this.field_70163_u - this.field_70167_r) * (double)partialTicks - this.field_70554_ao);
+         float renderZ = (float)(this.field_70166_s + (this.field_70161_v - this.field_70166_s) * (double)partialTicks - this.field_70555_ap);
+         float scale = 0.025F;
+         // This class never sets field_70544_f, so the quad size follows whatever value the
+         // particle already holds.
+         float size = scale * this.field_70544_f;
+         tess.func_78369_a(this.field_70552_h, this.field_70553_i, this.field_70551_j, ParticleCliTicH.getParticleOpacity(this.ent, this.visibility, false));
+         tess.func_78374_a((double)(renderX - rightX * size - upX * size), (double)(renderY - rightZ * size), (double)(renderZ - upY * size - upZ * size), 1.0, 1.0);
+         tess.func_78374_a((double)(renderX - rightX * size + upX * size), (double)(renderY + rightZ * size), (double)(renderZ - upY * size + upZ * size), 1.0, 0.0);
+         tess.func_78374_a((double)(renderX + rightX * size + upX * size), (double)(renderY + rightZ * size), (double)(renderZ + upY * size + upZ * size), 0.0, 0.0);
+         tess.func_78374_a((double)(renderX + rightX * size - upX * size), (double)(renderY - rightZ * size), (double)(renderZ + upY * size - upZ * size), 0.0, 1.0);
+         tess.func_78381_a();
+         GL11.glDisable(3042);
+         GL11.glEnable(2896);
+         GL11.glColor4f(1.0F, 1.0F, 1.0F, 255.0F);
+         GL11.glPopMatrix();
+         GL11.glEnable(2896);
+         GL11.glEnable(3553);
+         GL11.glEnable(2884);
+         glRenderHelper.stopAntiAlias();
+         RenderUtils.bindTexture("dbapollo:textures/particles/InvisForFadeIn.png");
+         tess.func_78382_b();
+      } catch (RenderHelpException e) {
+         e.printStackTrace(System.out);
+      }
+
+   }
+
+   public void func_70071_h_() {
+      this.field_70169_q = this.field_70165_t;
+      this.field_70167_r = this.field_70163_u;
+      this.field_70166_s = this.field_70161_v;
+      // Height adds scaleY, the running sum of vertical motion decaying by 0.99 per update. The
+      // rise therefore converges to about 100 times the starting vertical motion.
+      this.func_70107_b(this.ent.field_70165_t + this.addedX + this.field_70159_w, this.ent.field_70163_u + this.addedY + this.field_70181_x + this.scaleY, this.ent.field_70161_v + this.addedZ + this.field_70179_y);
+      this.scaleY += this.field_70181_x;
+      this.field_70159_w *= 0.99;
+      this.field_70181_x *= 0.99;
+      this.field_70179_y *= 0.99;
+      ++this.ticked;
+      if (this.nextIndex) {
+         ++this.textureIndex;
+      }
+
+      if (this.textureIndex == id) {
+         this.func_70106_y();
+      }
+
+      // The flag takes effect one update later. The index advances on the update after ticked %
+      // howlong equals 1.
+      this.nextIndex = this.ticked % (long)this.howlong == 1L;
+      // This is a hard cap that removes the particle on update 1501 even if the texture never
+      // advances.
+      if (this.field_70547_e-- <= 0) {
+         this.func_70106_y();
+      }
+
+   }
+}
