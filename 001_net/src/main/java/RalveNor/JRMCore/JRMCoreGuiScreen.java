@@ -3,23 +3,38 @@ package RalveNor.JRMCore;
 import java.util.ArrayList;
 import java.util.List;
 import net.RalbeNo.ApolloCrux.Bridge.Utils.BridgeUtils;
+import net.RalbeNo.ApolloCrux.Bridge.Utils.Methods;
 import net.RalbeNo.ApolloCrux.Bridge.Utils.Packets.BridgePD;
 import net.RalbeNo.ApolloCrux.Bridge.Utils.Variables;
+import net.RalbeNo.ApolloCrux.Client.GUI.CustomMenuButton2;
 import net.RalbeNo.ApolloCrux.Client.GUI.EscapeSettings.SocialLinks;
 import net.RalbeNo.ApolloCrux.Client.GUI.KiFormulator;
+import net.RalbeNo.ApolloCrux.Client.GUI.OnScreen.OnScreen;
 import net.RalbeNo.ApolloCrux.Client.GUI.SkillTree;
 import net.RalbeNo.ApolloCrux.Client.Main;
 import net.RalbeNo.ApolloCrux.Client.Strings;
+import net.RalbeNo.ApolloCrux.Client.Utils.Config.ApolloConfig;
 import net.RalbeNo.ApolloCrux.Client.Utils.Config.ConfigButtons;
 import net.RalbeNo.ApolloCrux.Client.Utils.Config.ConfigButtonsPressed;
 import net.RalbeNo.ApolloCrux.Client.Utils.InfoHandler;
+import net.RalbeNo.ApolloCrux.Client.Utils.RenderUtils;
+import net.RalbeNo.ApolloCrux.Client.Utils.Translate;
 import net.RalbeNo.ApolloCrux.Client.Utils.UrlWalker;
+import net.minecraft.client.gui.FontRenderer;
 import net.minecraft.client.gui.GuiButton;
 import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.client.gui.GuiTextField;
 import net.minecraft.client.gui.GuiYesNoCallback;
+import net.minecraft.client.renderer.entity.Render;
+import net.minecraft.client.renderer.entity.RenderManager;
+import net.minecraft.crash.CrashReport;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.util.EnumChatFormatting;
+import net.minecraft.util.ReportedException;
+import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
+import org.lwjgl.opengl.GL11;
 
 public class JRMCoreGuiScreen extends GuiScreen implements GuiYesNoCallback
 {
@@ -504,4 +519,364 @@ public class JRMCoreGuiScreen extends GuiScreen implements GuiYesNoCallback
             this.scrollSide = 0;
         }
     }
+
+	public void menuButtons(String st) {
+		menuButtons(st, this.field_146292_n, (int) (guiLeft * scale), (int) (guiTop * scale), ySize, mouseX, mouseY, field_146289_q);
+	}
+
+	/**
+	 * Slot i sits 22 units right of slot i-1, starting 10 past guiLeft, and the sum is scaled by
+	 * scaleAll. For example, guiLeft 50 and i 2 give (50+10+44)*scaleAll = 104*scaleAll.
+	 */
+	static double menuButtonsPosX(double guiLeft, double i)
+	{return (guiLeft+10+i*22)*scaleAll;}
+
+	/**
+	 * Adds the menu tab row. st picks the tab drawn as selected (1) while all others get 0. Slots
+	 * can be skipped, so a tab's position is not its index in buttons.
+	 */
+	public static void menuButtons(String st, List buttons, int guiLeft, int guiTop, int ySize, int mouseX, int mouseY, FontRenderer base) {
+		int buttonNum = 0;
+		String hoverText = "";
+
+		double xx = 0;
+		// The row sits on the bottom edge of the panel, at guiTop+ySize.
+		double y = (guiTop+ySize)*scaleAll;
+		GL11.glColor4f(1F, 1F, 1F, 1F);
+
+
+			hoverText = "Character Sheet";
+			xx=menuButtonsPosX(guiLeft, buttonNum);
+			buttons.add(new CustomMenuButton2(100, xx, y, hoverText, st.equals("CH")?1:0 , 1));
+		buttonNum++;
+
+
+			hoverText = "Skills";
+			xx=menuButtonsPosX(guiLeft, buttonNum);
+			buttons.add(new CustomMenuButton2(101, xx, y, hoverText, st.equals("SK")?1:0 , 2));
+		buttonNum++;
+
+		if(inHub != 1) {
+			hoverText = "Ki Attacks";
+			xx=menuButtonsPosX(guiLeft, buttonNum);
+			buttons.add(new CustomMenuButton2(102, xx, y, hoverText, st.equals("TE") ? 1 : 0, 3));
+			buttonNum++;
+		}
+			hoverText = "Form Mastery";
+			xx=menuButtonsPosX(guiLeft, buttonNum);
+			buttons.add(new CustomMenuButton2(80005, xx, y, hoverText, st.equals("Mastery") ? 1 : 0, 4));
+	buttonNum++;
+
+
+			hoverText = "Techniques";
+			xx=menuButtonsPosX(guiLeft, buttonNum);
+			buttons.add(new CustomMenuButton2(80006, xx, y, hoverText, st.equals("Techniques") ? 1 : 0, 5));
+		buttonNum++;
+
+		if(inHub != 1) {
+			hoverText = "TP Boosters";
+			xx=menuButtonsPosX(guiLeft, buttonNum);
+			buttons.add(new CustomMenuButton2(80007, xx, y, hoverText, st.equals("TPB")?1:0 , 7));
+			buttonNum++;
+		}
+
+			// In the hub, Ki Attacks and TP Boosters are left out, and these two steps take up
+			// their slots. News, Mail Box and Client Settings therefore land in slots 8, 9 and 10
+			// in both layouts.
+			if(inHub == 1)
+			{
+			buttonNum++;
+			buttonNum++;
+			}
+
+		// Slots 6 and 7 (outside the hub) are left empty.
+		buttonNum++;
+
+		buttonNum++;
+
+			hoverText = "Server News & Updates";
+			xx=menuButtonsPosX(guiLeft, buttonNum);
+			buttons.add(new CustomMenuButton2(31, xx, y, hoverText, st.equals("News")?1:0 , 0));
+			buttonNum++;
+
+		hoverText = "Mail Box";
+		xx=menuButtonsPosX(guiLeft, buttonNum);
+		buttons.add(new CustomMenuButton2(57, xx, y, hoverText, st.equals("MailBox")?1:0 , 14));
+		buttonNum++;
+
+			hoverText = "Client Settings";
+			xx=menuButtonsPosX(guiLeft, buttonNum);
+			buttons.add(new CustomMenuButton2(109, xx, y, hoverText, st.equals("CltSettings")?1:0 , 13));
+			buttonNum++;
+
+	}
+
+	public static void drawDetails(String Type, String str, double xx, double y, double mx, double my, FontRenderer base)
+	{
+		RenderUtils.drawDetails(base, Type, str, xx, y, mx, my, 0D, 0D, scale * scaleAll);
+	}
+	public static void drawSheetDetails(String Type, String str, double xx, double y, double mx, double my, FontRenderer base)
+	{
+		// The label is drawn 2 lower, and its hover area is the width of Type plus 5, by 10 high.
+		RenderUtils.drawDetails(base, Type, str, xx, y + 2, mx, my, base.func_78256_a(Type)+5, 10D, 0D, -2D, scale * scaleAll);
+	}
+	public static void drawDetails(String str, double xx, double y, double w, double h, double mx, double my, FontRenderer base)
+	{
+		RenderUtils.drawDetails(base, "", str, xx, y, mx, my, w, h, scale * scaleAll);
+	}
+
+
+	/**
+	 * The field starts focused and holds defaultInputFieldText. Its length limit is 5000000.
+	 */
+	private void addKiNameBox(FontRenderer base, int guiLeft, int guiTop)
+	{
+		inputField = new GuiTextField(base, guiLeft+100, guiTop+15, 100, 12);
+		inputField.func_146203_f(5000000);
+		inputField.func_146185_a(true);
+		inputField.func_146195_b(true);
+		inputField.func_146180_a(this.defaultInputFieldText);
+		inputField.func_146205_d(true);
+	}
+
+	/**
+	 * Called from the main game loop to update the screen.
+	 */
+	public void func_73876_c()
+	{
+		if (this.inputField != null)
+		{
+			this.inputField.func_146178_a();
+		}
+		for(GuiTextField g : this.inputField2){	if (this.inputField2 != null && g!=null) g.func_146178_a();}
+	}
+
+	/**
+	 * Fired when a key is typed. This is the equivalent of
+	 * KeyListener.keyTyped(KeyEvent e). Args : character (character on the key), keyCode (lwjgl Keyboard key code)
+	 */
+	protected void func_73869_a(char p_73869_1_, int p_73869_2_)
+	{
+		super.func_73869_a(p_73869_1_, p_73869_2_);
+	    if (this.inputField != null)
+        {
+            this.inputField.func_146201_a(p_73869_1_, p_73869_2_);
+        }
+		// inputField2Ch is set whenever a key is passed to any non-null field in inputField2.
+		for(GuiTextField g : this.inputField2){ if (this.inputField2 != null && g!=null) {this.inputField2Ch=true;g.func_146201_a(p_73869_1_, p_73869_2_);}}
+	}
+
+	/**
+	 * Called when the mouse is clicked. Args : mouseX, mouseY, clickedButton
+	 */
+	protected void func_73864_a(int p_73864_1_, int p_73864_2_, int p_73864_3_)
+	{
+		// Clicks come in screen units. They are divided by the screen scale before the text fields
+		// test them. With sc 2, a click at (200,100) is tested at (100,50).
+		float sc = OnScreen.getScreenScale(Main.mc, true);
+		float scdef = (float) Math.pow(sc, -1.0D);
+		super.func_73864_a(p_73864_1_, p_73864_2_, p_73864_3_);
+		if (this.inputField != null)
+		{
+			this.inputField.func_146192_a((int) (p_73864_1_ * scdef), (int) (p_73864_2_ * scdef), p_73864_3_);
+		}
+		for(GuiTextField g : this.inputField2){ if (this.inputField2 != null && g!=null) g.func_146192_a((int) (p_73864_1_ * scdef), (int) (p_73864_2_ * scdef), p_73864_3_);}
+
+			// On screen 80007, while canRemoveBooster is set, every second click sends the request
+			// to the server. The first click only raises boosterReset to 1, and sending resets it
+			// to 0.
+			if(guiID == 80007) {
+				if(canRemoveBooster)
+				{
+					if(boosterReset >= 1) {
+						BridgePD.tellServer(9459982);
+						boosterReset=0;
+					}
+					else
+						boosterReset++;
+				}
+			}
+	}
+
+
+	/**
+	 * Nothing is drawn if the entity has no renderer or field_78724_e is null. Any throwable,
+	 * including the ReportedException raised inside, leaves as a ReportedException.
+	 */
+	static public void renderEntityWithPosYaw(Entity par1Entity, double par2, double par4, double par6, float par8, float par9)
+    {
+        Render render = null;
+
+        try
+        {
+            render = RenderManager.field_78727_a.func_78713_a(par1Entity);
+
+            if (render != null && RenderManager.field_78727_a.field_78724_e != null)
+            {
+                try
+                {
+                    render.func_76986_a(par1Entity, par2, par4, par6, par8, par9);
+                }
+                catch (Throwable throwable1)
+                {
+                    throw new ReportedException(CrashReport.func_85055_a(throwable1, "Rendering entity in world"));
+                }
+            }
+        }
+        catch (Throwable throwable2)
+        {
+            CrashReport crashreport = CrashReport.func_85055_a(throwable2, "Rendering entity in world");
+            throw new ReportedException(crashreport);
+        }
+    }
+
+
+	/**
+	 * Returning false keeps the game running while this screen is open.
+	 */
+	public boolean func_73868_f()
+    {
+        return false;
+    }
+
+
+	public static EnumChatFormatting colorStat(EntityPlayer player, int statN)
+	{
+		return statN>4 ? EnumChatFormatting.DARK_PURPLE : colArmor;
+	}
+
+
+	/**
+	 * The race table is chosen by InfoHandler.rc, which must be 0 to 5, or the lookup fails on
+	 * null. Stat 5 reads row 6 and stat 11 reads row 5. Every other stat reads its own row, and
+	 * the column is cl.
+	 */
+	public static float getMult(int stat, int rc, int cl)
+	{
+		float[][] raceStats = InfoHandler.rc == 0 ? BridgeUtils.humanRaceStats : (InfoHandler.rc == 1 ? BridgeUtils.saiyanRaceStats : (InfoHandler.rc == 2 ? BridgeUtils.halfSaiyanRaceStats : (InfoHandler.rc == 3 ? BridgeUtils.namekianRaceStats : (InfoHandler.rc == 4 ? BridgeUtils.arcosianRaceStats : (InfoHandler.rc == 5 ? BridgeUtils.majinRaceStats : null))))) ;
+		int statReal = stat == 5 ? 6 : (stat == 11 ? 5 : stat);
+		return raceStats[statReal][cl];
+	}
+
+
+	/**
+	 * Fills the static fields that the menu text is built from. rcMultSub changes only for stats 1
+	 * and 11, and statSkill only for 0, 1, 5 and 11. For other stats, both keep the value from the
+	 * previous call.
+	 */
+	public static void getMenuInfo(EntityPlayer player, int statLv, int statNum, int statName, int sklLv, String statColor) {
+
+		rcMult = getMult(statName, InfoHandler.rc, InfoHandler.cls);
+		if(statName == 1 || statName == 11) {
+			// Stat 1 counts at 40% and stat 11 at 65%, rounded to 4 decimals. For example, rcMult
+			// 1.23456 for stat 1 gives 0.4938.
+			rcMultSub = Math.round(rcMult*(statName == 1 ? 0.4F : 0.65F) * 10000.0F) / 10000.0F;
+		}
+
+		statNam2 = statName == 11 ? "Ki Defense" : BridgeUtils.outputStatNames[statName];
+		curAtrOutput = BridgeUtils.getStat("client", InfoHandler.pwr, statName, statLv, InfoHandler.rc, InfoHandler.cls, sklLv, player);
+		curAtrNoRelease = BridgeUtils.getStat("client", InfoHandler.pwr, statName, statLv, InfoHandler.rc, InfoHandler.cls, -2.0F, player);
+		curAtrNoForm = BridgeUtils.getStat("client", InfoHandler.pwr, statName, statLv, InfoHandler.rc, InfoHandler.cls, -3.0F, player);
+
+		int armorStatNum = Methods.getArmorStatName(statNum);
+		float fullSet = Methods.getArmorFullSet(player, armorStatNum);
+		float armorBonus = Methods.getArmorStats(player, armorStatNum);
+		String armorFullSet = fullSet != 1 ? Methods.hasArmor(player, 2, -1) ? "\n" + col2 + "Gear Full Set Bonus " + EnumChatFormatting.GOLD + BridgeUtils.convertDecimalToPercent(fullSet) : "" : "";
+				armorModify = fullSet != 1 ? Methods.hasArmor(player, 1, -1) ?  "\n" + col2 + "Gear Stat Bonus " + colArmor + BridgeUtils.convertDecimalToPercent(armorBonus) : "" : "";
+
+		if(statName == 0 || statName == 1 || statName == 5 || statName == 11) {
+			float curAtrSkl = BridgeUtils.getSkillBoost("client", false, InfoHandler.pwr, statName, statLv, InfoHandler.rc, InfoHandler.cls, sklLv, player);
+			float curAtrOutputSkl = curAtrOutput * (statName == 1 ? 0.4F : (statName == 11 ? 0.65f : 1.0F));
+			// The energy query uses stat 8 for stat 0, stat 9 for stat 1, and stat 14 otherwise.
+			int kiUsage = BridgeUtils.getStat("client", InfoHandler.pwr, statName == 0 ? 8 : (statName == 1 ? 9 : 14), statLv, InfoHandler.rc, InfoHandler.cls, 0.0F, player);
+			String skillName = statName == 0 ? "Ki Fist Bonus: " : (statName == 1 || statName == 11 ? "Ki Prot Bonus: " : (statName == 5 ? "Ki Boost Bonus: " : "Invalid Stat for skill! "));
+			float skillStat = InfoHandler.PlyrAttrbts[statName == 0 ? 0 : 1];
+			float spi = InfoHandler.PlyrAttrbts[2];
+
+			// Capped at 1, so the Effective line shows at most 200%. When skillStat is 0 and spi
+			// is positive, the ratio is 1.
+			float skillRatio = Math.min(1.0F, (spi/skillStat));
+
+			// The bonus shown is the part of the output that the boost adds: output -
+			// output/boost. Output 1000 with boost 1.25 shows 200. The energy line appears only
+			// when kiUsage is negative and the stat is not 5.
+			statSkill = curAtrSkl > 1.0 ? "\n\n" + col2 + skillName + EnumChatFormatting.DARK_PURPLE + Methods.numSep((int)Math.round(curAtrOutputSkl-(curAtrOutputSkl/curAtrSkl))) + col2 + " (" + BridgeUtils.convertDecimalToPercent(curAtrSkl) + " of " + statNam2 + ")" +  (statName != 5 ? "\n" + col2 + " - " + skillName.replace(" Bonus", "") + EnumChatFormatting.BLUE + BridgeUtils.convertDecimalToPercent(1.0f + skillRatio) + " Effective" : "") + col2 + (kiUsage < 0 && statName != 5 ? (statName == 0 ? "\nKi Fist Energy Usage: " : (statName == 1 || statName == 11 ? "" + col2 +"\nKi Prot Energy Usage: " : "")) + EnumChatFormatting.BLUE + Methods.numSep(kiUsage) + col2 + " (3% of " + statNam2 + ")" : "") : "";
+			}
+
+		// Uses the same 40% and 65% scaling for stats 1 and 11 as the skill text.
+		Stat2 = statNam2+": "+statColor+
+				(Methods.hasArmor(player, 1, -1) ? colorStat(player, armorStatNum) : "" )+
+		((Methods.numSep( (int)(curAtrOutput*(statName == 1 ? 0.4 : (statName==11? 0.65 :1)))))+"");
+		statAttr2 =BridgeUtils.statisticNames[statNum ];
+
+	}
+
+	static String getMenuDesc(String statO, String statNam2, int curAtrOutput, float rcMult, boolean shouldShowGrn) {
+		return getMenuDesc(statO, statNam2, curAtrOutput, rcMult, 0F, shouldShowGrn);
+	}
+
+	/**
+	 * The release lines appear only when shouldShowGrn is set and release is under 100%. When
+	 * rcMultSub is positive, both rates are shown; the five-argument overload passes 0, so only
+	 * rcMult appears.
+	 */
+	static String getMenuDesc(String statO, String statNam2, int curAtrOutput, float rcMult, float rcMultSub, boolean shouldShowGrn)
+	{
+		return statO+(shouldShowGrn && InfoHandler.curRelease < 100?col2+" (" + InfoHandler.curRelease + "% Release)":"")+"\n"+
+				(shouldShowGrn && InfoHandler.curRelease < 100?col2+"Output if at 100% Release "+EnumChatFormatting.RED + Methods.numSep((curAtrOutput))+"\n":"")+
+				"\n"+
+				col2+"Increasing the " + EnumChatFormatting.RED + statNam2 + col2 + " statistic increases this value by "+
+				EnumChatFormatting.BLUE+(rcMultSub > 0 ? rcMultSub+""+col2+" or "+EnumChatFormatting.BLUE+rcMult+col2+" while you're blocking" : rcMult)+
+				"";
+	}
+
+
+	/**
+	 * Returns an empty string unless the stat is modified. Stats 2 and 5 never count armor or the
+	 * form multiplier, and fusion always counts as modified.
+	 */
+	static String getOriginalStat(EntityPlayer player, int statNum, String stat, int statO, float statMulti, String statColor, boolean inForm, boolean inKaio, boolean isFused) {
+		boolean hasArmor = statNum != 2 && statNum != 5 && Methods.hasArmor(player, 2, -1);
+		boolean isModified = (statMulti>1 && (statNum != 2 && statNum != 5 && (inForm || inKaio))) || isFused || hasArmor;
+		float roundAmount = !ApolloConfig.aggressiveRounding ? 100000F : 100F;
+		String original = "\n"+col2 + "Original: " + colAff + Methods.numSep(statO) + "\n\n";
+		String modified = "Modified: " + statColor + stat + (statMulti>1?"\n"+EnumChatFormatting.GRAY + "┗ Form / Technique "+statColor+"(x"+ BridgeUtils.round(roundAmount, statMulti)+")" : "");
+		int armorStatNum = Methods.getArmorStatNum(statNum);
+		String armor = "\n"+EnumChatFormatting.GRAY + "┗ Armor Full Set Change "+colArmor+"(x"+ Methods.getArmorFullSet(player, armorStatNum)+")";
+		return isModified ? modified + (hasArmor ? armor : "") + original : "";
+	}
+
+	/** Draws a String with a backdrop behind it.
+	 * @param s String to draw
+	 * @param x x position
+	 * @param y y position
+	 * @param color text color
+	 */
+	static void drawString(String s, int x, int y, int color) {
+		RenderUtils.drawTextBackdrop(Main.mc, s,x,y,color,-2);
+	}
+
+	static String message = null;
+	static long messageTime = 0L;
+
+	static {
+		logger = LogManager.getLogger();
+		urlToOpen.clear();
+		// Twenty empty entries are added, so indices 0 to 19 can be set or read without growing
+		// the list.
+		for (int i = 0; i < 20; i++) {
+			urlToOpen.add("");
+		}
+		scrollSide = 0.0F;
+		ConfigButtons.csPage(0, 0);
+		detailList = new ArrayList<Object[]>();
+	}
+
+	/**
+	 * messageTime records when the message was set. Errors get a red translated prefix.
+	 */
+	public static void setMessage(String message, boolean error) {
+		JRMCoreGuiScreen.message = (error ? EnumChatFormatting.RED + Translate.get("General.Error") + ": " : "") + message;
+		messageTime = System.currentTimeMillis();
+	}
 }

@@ -12,7 +12,7 @@ import cpw.mods.fml.common.network.NetworkRegistry;
 import net.RalbeNo.ApolloCrux.Bridge.Blocks.ApolloBlocks;
 import net.RalbeNo.ApolloCrux.Bridge.Entity.RegistryEntity;
 import net.RalbeNo.ApolloCrux.Bridge.Items.ApolloItemRegistry;
-import net.RalbeNo.ApolloCrux.Bridge.Utils.ArmorRegistry;
+import net.RalbeNo.ApolloCrux.Bridge.Utils.Gear.ArmorRegistry;
 import net.RalbeNo.ApolloCrux.Bridge.Utils.GuiRegistry;
 import net.RalbeNo.ApolloCrux.Bridge.Utils.Packets.BridgePD;
 import net.RalbeNo.ApolloCrux.Bridge.Utils.TileEntityRegistry;

@@ -11,8 +11,8 @@ import java.util.Set;
 
 import net.RalbeNo.ApolloCrux.Bridge.Items.ItemEdible;
 import net.RalbeNo.ApolloCrux.Bridge.Items.ItemRecovery;
-import net.RalbeNo.ApolloCrux.Bridge.Utils.ArmorSetup;
-import net.RalbeNo.ApolloCrux.Bridge.Utils.ClothingSetup;
+import net.RalbeNo.ApolloCrux.Bridge.Utils.Gear.ArmorSetup;
+import net.RalbeNo.ApolloCrux.Bridge.Utils.Gear.ClothingSetup;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.InventoryPlayer;
 import net.minecraft.inventory.Container;

@@ -60,7 +60,7 @@ public class ItemBooster extends Item {
         this.subType = subType;
         /** Item Settings */
         this.func_77627_a(true);
-        super.func_77637_a(ApolloItems.tabItems);
+        super.func_77637_a(ApolloItemRegistry.tabItems);
     }
 
     /**

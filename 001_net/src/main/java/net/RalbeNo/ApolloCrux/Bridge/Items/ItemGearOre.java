@@ -28,7 +28,7 @@ public class ItemGearOre extends Item {
     public ItemGearOre() {
         /** Item Settings **/
         this.func_77627_a(true);
-        super.func_77637_a(ApolloItems.tabItems);
+        super.func_77637_a(ApolloItemRegistry.tabItems);
     }
 
     /**

@@ -9,8 +9,14 @@ import net.minecraft.util.EnumChatFormatting;
 
 public class ItemZeni extends ApolloItem {
 
-	public ItemZeni() {
+	/**
+	 * The bill's value in zeni.
+	 */
+	public final int zeniAmount;
+
+	public ItemZeni(int zeniAmount) {
 		super(true);
+		this.zeniAmount = zeniAmount;
 	}
 	
 	@Override

@@ -30,6 +30,7 @@ import net.RalbeNo.ApolloCrux.Client.Utils.InfoHandler;
 import net.RalbeNo.ApolloCrux.Client.Utils.Translate;
 import net.RalbeNo.ApolloCrux.Server.MySql.SqlDriver;
 import net.RalbeNo.ApolloCrux.Server.Utilities.FormTechs.FormUtil;
+import net.RalbeNo.ApolloCrux.Server.Utilities.StatUtilities;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.EntityPlayerMP;
@@ -145,10 +146,33 @@ public class BridgeUtils {
 	public static final String[] outputStatNames = new String[] {"Melee Dmg", "Defense", "Health", "Stamina", "Ki Power", "Max Ki", "Running", "Flying", "", "", "", "", "Ki Defense"};
 
 	/**
+	 * Output stats in gear (ArmorRole) order, the order the gear code indexes its tables in. The R
+	 * twins are the matching getStat codes.
+	 */
+	public static final int statMeleeDmg = 0, statKiPower = 1, statDefense = 2, statKiDefense = 3, statHealth = 4, statKiPool = 5, statStamina = 6;
+	public static final int statMeleeDmgR = 0, statKiPowerR = 4, statDefenseR = 1, statKiDefenseR = 11, statHealthR = 2, statKiPoolR = 5, statStaminaR = 3;
+	public static final String[] outputStatNamesFinal = new String[] {"Melee Dmg", "Ki Power", "Defense", "Ki Defense", "Health", "Max Ki", "Stamina"};
+	/**
+	 * Each output stat, in gear order, takes the colour of the attribute that raises it (see
+	 * statisticDescriptions): STR, WIL, DEX, ENG, CON, SPI, and CON again for stamina.
+	 */
+	public static final EnumChatFormatting[] outputStatColors = new EnumChatFormatting[] {EnumChatFormatting.RED, EnumChatFormatting.AQUA, EnumChatFormatting.DARK_GREEN, EnumChatFormatting.DARK_AQUA, EnumChatFormatting.GOLD, EnumChatFormatting.BLUE, EnumChatFormatting.GOLD};
+
+	/**
 	 * Rows 0..6 of every race table lie inside the matching pair here. For example, row 0 spans
 	 * 2.5 (Namekian) to 3.3 (Saiyan). Keep the two in step when tuning.
 	 */
 	public static final float[][] minMaxOutputStats = new float[][] {{2.5F, 3.3F},{3.5F, 4.6F},{20.0F, 28.0F},{2.9F, 3.9F},{5.3F, 7.3F},{3.5F, 4.5F},{36.0F, 52.0F},{0.15F, 0.45F}};
+
+	/**
+	 * The race-independent multiplier of the four gear stats (melee, ki power, defense, ki
+	 * defense): the middle of each one's race range above (rows 0, 4, 1 and 5).
+	 */
+	public static final double[] universalStatMulti = new double[] {midOutputStat(0), midOutputStat(4), midOutputStat(1), midOutputStat(5)};
+
+	static double midOutputStat(int row) {
+		return (minMaxOutputStats[row][0] + minMaxOutputStats[row][1]) / 2.0;
+	}
 
 	public static final String[] tutorialText = new String[] {"Hello and welcome to Dragon Block Apollo! We're going to start you off by creating your character!",
 			"Now that you've created your character, we'll explain the basics of upgrading your stats.",
@@ -188,6 +212,11 @@ public class BridgeUtils {
 	public static final byte[] techDBCstatsDefault = new byte[] {0,0,0,0,0,0,0};
 	
 	static final String[] kiTypeName = new String[] {"Wave","Blast","Disk","Laser","Spiral","BigBlast","Barrage"};
+
+	/**
+	 * Types of the mod's own ki attack (Entity_KiAttack.type), which gear abilities fire.
+	 */
+	public static final int kiBlast = 0, kiWave = 1, kiBigBlast = 2, kiDisk = 3;
 	
 	/**
 	 * Builds a translation key: type 1 gives "Ki.Blast". Likewise speed 2 gives "Ki.SpeedFast" and
@@ -257,6 +286,17 @@ public class BridgeUtils {
 	public static float formStamUsage = 1;
 	public static float formStamRegen = 1;
 	public static boolean isServerSide = false;
+	public static int armorActive = -1, arcoBaseForm = -1, primalUnlocks = -1, primalMode = -1;
+
+	/**
+	 * Takes the stat level from the player's attributes (newStatNames order): health reads
+	 * attribute 1, max ki 2, stamina 3, and every other stat Power (0).
+	 */
+	public static int getStat(String getType, byte pwr, int stat, byte rc, byte cls, float sklLv, EntityPlayer player) {
+		int[] attributes = getType.equals("server") ? StatUtilities.PlyrAttrbts(player) : InfoHandler.PlyrAttrbts;
+		int attribute = stat == 2 ? 1 : stat == 5 ? 2 : stat == 3 ? 3 : 0;
+		return getStat(getType, pwr, stat, attributes[attribute], rc, cls, sklLv, player);
+	}
 
 	public static int getStat(String getType, int pwr, int stat, int statLv, int rc, int cls, float sklLv, EntityPlayer player) {
 		boolean debug = false;
@@ -610,6 +650,13 @@ public class BridgeUtils {
 	 */
 	public static float getKiOverCharge(int charge) {
 		return charge <= 50 ? charge * 0.02f : (((charge - 50) * 0.01f) + 1);
+	}
+
+	/**
+	 * For a JRMCore ki attack of any type charged to perc percent: the same curve.
+	 */
+	public static float getKiOverCharge(byte perc, byte type) {
+		return getKiOverCharge((int) perc);
 	}
 
 	public static int techDBCty(String[] t) {

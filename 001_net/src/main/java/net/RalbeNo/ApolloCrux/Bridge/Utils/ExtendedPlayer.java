@@ -7,6 +7,7 @@ import java.util.ArrayList;
 
 import net.RalbeNo.ApolloCrux.Bridge.Inventory.GlobalChestInventory;
 import net.RalbeNo.ApolloCrux.Bridge.Inventory.InventoryCustomPlayer;
+import net.minecraft.entity.DataWatcher;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.EntityPlayerMP;

@@ -117,6 +117,24 @@ public class ClientHandler {
 	private static float sec = 0;
 	public static boolean turbo = false;
 	
+	/** The ki attack charge (0..1) while one is being charged, else 0; updated in clientTick. */
+	public static float kiCharge = 0;
+
+	/**
+	 * Moves the player by the movement input on the horizontal plane at speed blocks per tick,
+	 * facing where the player looks (used while riding a mount).
+	 */
+	public static void mv(float strafe, float forward, EntityPlayer player, float speed) {
+		float length = MathHelper.func_76129_c(strafe * strafe + forward * forward);
+		if (length < 1.0E-4F) return;
+		strafe = strafe / length * speed;
+		forward = forward / length * speed;
+		float yawSin = MathHelper.func_76126_a((float) Math.toRadians(player.field_70177_z));
+		float yawCos = MathHelper.func_76134_b((float) Math.toRadians(player.field_70177_z));
+		player.field_70159_w = strafe * yawCos - forward * yawSin;
+		player.field_70179_y = forward * yawCos + strafe * yawSin;
+	}
+
 	// Makes the sparky aura around the player and plays charge-based sound
 	public static void ChargeKi() {
 		auraTick++;
@@ -1351,6 +1369,7 @@ public class ClientHandler {
 
 	public static void clientTick() {
 		JRMCoreH.mld();
+		kiCharge = InfoHandler.techCharged > 0 ? InfoHandler.techCharge : 0;
 		EntityPlayer player = Main.mc.field_71439_g;
 		GuiScreen currentScreen = Main.mc.field_71462_r;
 		if (Main.mc.field_71441_e != null && player != null && !Main.mc.field_71439_g.field_70128_L) {

@@ -3,7 +3,7 @@ package net.RalbeNo.ApolloCrux.Client.GUI;
 import java.util.ArrayList;
 import java.util.List;
 
-import net.RalbeNo.ApolloCrux.Bridge.Items.ApolloItems;
+import net.RalbeNo.ApolloCrux.Bridge.Items.ApolloItemRegistry;
 import net.RalbeNo.ApolloCrux.Bridge.Items.ItemEnhance;
 import net.RalbeNo.ApolloCrux.Bridge.Items.ItemEnhanceRune;
 import net.RalbeNo.ApolloCrux.Bridge.Items.ItemGearCoin;
@@ -23,7 +23,7 @@ import net.RalbeNo.ApolloCrux.Client.Utils.ClientKeyHandler;
 import net.RalbeNo.ApolloCrux.Client.Utils.ClientUtils;
 import net.RalbeNo.ApolloCrux.Client.Utils.GLUtils;
 import net.RalbeNo.ApolloCrux.Client.Utils.RenderUtils;
-import net.RalbeNo.ApolloCrux.Client.Utils.SoundUtils;
+import net.RalbeNo.ApolloCrux.Client.Utils.Sounds.SoundUtils;
 import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
@@ -404,7 +404,7 @@ public class BlackSmith extends GuiScreen {
 				if(isHovering)
 				{hoverSelection = button;}
 				
-				ItemStack buttonStack = new ItemStack(button == 1 ? ApolloItems.gearOre : button == 2 ? ApolloItems.enhanceRune : button == 3 ? ApolloItems.gearOre : button == 4 ? ApolloItems.enhanceRune : ApolloItems.enhanceGem);
+				ItemStack buttonStack = new ItemStack(button == 1 ? ApolloItemRegistry.gearOre : button == 2 ? ApolloItemRegistry.enhanceRune : button == 3 ? ApolloItemRegistry.gearOre : button == 4 ? ApolloItemRegistry.enhanceRune : ApolloItemRegistry.enhanceGem);
 				buttonStack.func_77964_b(button == 1 ? 2 : button == 2 ? 2 : button == 3 ? 1 : button == 4 ? 4 : 0);
 				drawSlot(buttonStack,buttonX,buttonY,1,isHovering,false);
 				CrateScreen.drawItem(buttonStack, false, buttonX+14.025, buttonY+14.025, 22, 1.75f,1f);
@@ -549,7 +549,7 @@ public class BlackSmith extends GuiScreen {
 							if(enhance < 4)
 							{
 
-								String text = BridgeUtils.outputStatColors[enhance]+BridgeUtils.outputStatNames[enhance];
+								String text = BridgeUtils.outputStatColors[enhance]+BridgeUtils.outputStatNamesFinal[enhance];
 								RenderUtils.drawScaledText(Main.mc, text,
 										0.65, (posX+32.575)+1+(enhance*63.625), (posY+163.625)-3, true, 1); 
 							}
@@ -590,7 +590,7 @@ public class BlackSmith extends GuiScreen {
 								double enhanceX = (posX+19.125+14.025)+(enhance*63.625);
 								double enhanceY = (posY+189.625+14.025);
 								
-								ItemStack enhanceStack = new ItemStack(ApolloItems.enhanceGem);
+								ItemStack enhanceStack = new ItemStack(ApolloItemRegistry.enhanceGem);
 								enhanceStack.field_77994_a = enhanceCount;
 								CrateScreen.drawItem(enhanceStack, true, enhanceX-10.5, enhanceY-10.5, 22, 1.5f,1f);
 								
@@ -614,7 +614,7 @@ public class BlackSmith extends GuiScreen {
 						
 						boolean gearOre = page == 1 || page == 4;
 						
-						ItemStack itemStack = new ItemStack(gearOre ? ApolloItems.gearOre : ApolloItems.enhanceGem);
+						ItemStack itemStack = new ItemStack(gearOre ? ApolloItemRegistry.gearOre : ApolloItemRegistry.enhanceGem);
 						if(gearOre)
 						{itemStack.func_77964_b(page == 4 ? gearOreRarity : Math.max(rarity,1));}
 						
@@ -694,7 +694,7 @@ public class BlackSmith extends GuiScreen {
 										{text = section == 1 ? "Before" : section == 2 ? "Enhancement" : "After";}
 										
 										if(page == 1)
-										{text = (section == 1 ? "Before" : "After")+" | "+ApolloItems.rarityDetails[rarityLoop][2]+""+ApolloItems.rarityDetails[rarityLoop][3];}
+										{text = (section == 1 ? "Before" : "After")+" | "+ApolloItemRegistry.rarityDetails[rarityLoop][2]+""+ApolloItemRegistry.rarityDetails[rarityLoop][3];}
 									}
 									else if((i == 1 && page == 1)) 
 									{
@@ -782,7 +782,7 @@ public class BlackSmith extends GuiScreen {
 								else if(i == 1)
 								{
 									
-									stackRender = new ItemStack(ApolloItems.gearOre);
+									stackRender = new ItemStack(ApolloItemRegistry.gearOre);
 									stackRender.func_77964_b(Math.max(rarity,1));
 									stackRender.field_77994_a = GearUtils.gearUpgradeCost;
 								}
@@ -889,10 +889,10 @@ public class BlackSmith extends GuiScreen {
 					int color = success ? 0xFF21 : 0xFF0000;
 					if(page == 1)
 					{
-						int rarity2 = ApolloItems.getItemRarity(selectedStack);
+						int rarity2 = ApolloItemRegistry.getItemRarity(selectedStack);
 						rarity2 = rarity2 <= 1 ? 2 : rarity2+1;
 						// The upgrade glow uses the colour of the rarity being upgraded to.
-						color = (int) ApolloItems.rarityDetails[rarity2][0];
+						color = (int) ApolloItemRegistry.rarityDetails[rarity2][0];
 					}
 					
 					
@@ -1018,7 +1018,7 @@ public class BlackSmith extends GuiScreen {
 						for(int i = 0; i < abilityList.size(); i++)
 						{
 							Ability ability = abilityList.get(i);
-							String abilityName = abilityColors.get(i)+ability.name+(page == 4 ? ApolloItems.rarityDetails[ability.lv][2]+" [Tier "+ability.lv+"]" : "");
+							String abilityName = abilityColors.get(i)+ability.name+(page == 4 ? ApolloItemRegistry.rarityDetails[ability.lv][2]+" [Tier "+ability.lv+"]" : "");
 							
 							
 
@@ -1175,7 +1175,7 @@ public class BlackSmith extends GuiScreen {
 						
 						if(page == 0)
 						{
-							ItemStack itemStack = new ItemStack(ApolloItems.enhanceGem);
+							ItemStack itemStack = new ItemStack(ApolloItemRegistry.enhanceGem);
 							itemStack.field_77994_a = enhanceTotalCount;
 							RewardGet.drawItem(itemStack, true, buttonX-21, buttonY+2.5, 0.45, 1);
 							
@@ -1196,7 +1196,7 @@ public class BlackSmith extends GuiScreen {
 						// ore rarity and the ability tier.
 						boolean canUse = page == 4 && selectedAbility != null && (((ArmorSetup)selectedStack.func_77973_b()).armorPiece == 1 || selectedAbility.passive);
 						
-						ItemStack itemStack = new ItemStack(ApolloItems.gearOre);
+						ItemStack itemStack = new ItemStack(ApolloItemRegistry.gearOre);
 						itemStack.func_77964_b(gearOreRarity);
 						itemStack.field_77994_a = page == 4 ? (!canUse ? 0 : GearUtils.gearAbilityUnslot[gearOreRarity][selectedAbility.lv-1]) : enhanceTotalCount;
 						
@@ -1299,7 +1299,7 @@ public class BlackSmith extends GuiScreen {
 			}
 			else if(itemStack != null)
 			{
-				int rarity = ApolloItems.getItemRarity(itemStack);
+				int rarity = ApolloItemRegistry.getItemRarity(itemStack);
 				if(rarity > 0)
 				{RenderUtils.drawScaledTexture(posX,posY,rarity*20,20,20,20,scale);}
 			}			
@@ -1631,7 +1631,7 @@ public class BlackSmith extends GuiScreen {
 						//Rune Unslotting, Section for Updating Rune Stack
 						if(selectedAbility != null)
 						{
-							ItemStack runeStack = new ItemStack(ApolloItems.enhanceRune);
+							ItemStack runeStack = new ItemStack(ApolloItemRegistry.enhanceRune);
 							runeStack.func_77964_b(selectedAbility.lv-1);
 							
 							NBTTagCompound itemNBT = new NBTTagCompound();

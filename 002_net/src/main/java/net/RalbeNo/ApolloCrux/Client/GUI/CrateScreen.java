@@ -593,6 +593,16 @@ public class CrateScreen extends GuiScreen
         RenderUtils.drawDetails(Main.mc.field_71466_p, "", hoverText, posX2 + 5.5, posY2 + 5.5, mouseX, mouseY, 15.5, 15.5, displayScale * buttonScale, displayScale * buttonScale);          
     }
     
+    //Draws Item w/ Stack Size, scaled about posX/posY
+    public static void drawItem(ItemStack itemStack, boolean drawStackSize, double posX, double posY, double posXText, float scale, float opacity)
+    {
+        GL11.glPushMatrix();
+        GL11.glTranslated(posX, posY, 0);
+        GL11.glScalef(scale, scale, 1F);
+        drawItem(itemStack, drawStackSize, 0, 0, posXText, opacity);
+        GL11.glPopMatrix();
+    }
+    
     //Draws Item w/ Stack Size
     public static void drawItem(ItemStack itemStack, boolean drawStackSize, double posX, double posY, double posXText, float opacity)
     {

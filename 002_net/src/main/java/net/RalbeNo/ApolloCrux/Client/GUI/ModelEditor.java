@@ -3,8 +3,8 @@ package net.RalbeNo.ApolloCrux.Client.GUI;
 import cpw.mods.fml.relauncher.Side;
 import cpw.mods.fml.relauncher.SideOnly;
 
-import net.RalbeNo.ApolloCrux.Client.GUI.Buttons.CustomButton;
-import net.RalbeNo.ApolloCrux.Client.GUI.Buttons.CustomSlider;
+import net.RalbeNo.ApolloCrux.Client.GUI.CustomButton;
+import net.RalbeNo.ApolloCrux.Client.GUI.CustomSlider;
 import net.RalbeNo.ApolloCrux.Client.Main;
 import net.RalbeNo.ApolloCrux.Client.Render.Player.ModelBipedCustom;
 import net.RalbeNo.ApolloCrux.Client.Utils.RenderUtils;

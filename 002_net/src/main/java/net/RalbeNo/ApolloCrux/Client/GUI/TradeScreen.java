@@ -3,7 +3,7 @@ package net.RalbeNo.ApolloCrux.Client.GUI;
 import java.util.ArrayList;
 import java.util.List;
 
-import net.RalbeNo.ApolloCrux.Bridge.Items.ApolloItems;
+import net.RalbeNo.ApolloCrux.Bridge.Items.ApolloItemRegistry;
 import net.RalbeNo.ApolloCrux.Bridge.Utils.Gear.ArmorSetup;
 import net.RalbeNo.ApolloCrux.Bridge.Utils.Methods;
 import net.RalbeNo.ApolloCrux.Bridge.Utils.Packets.BridgePD;
@@ -103,8 +103,8 @@ public class TradeScreen extends GuiScreen {
 		String[] tradeList = tradesArray.split(";");
 		for(int i = 0; i < tradeList.length; i++) {
 			String[] tradeSplit = tradeList[i].split("\\$");
-			ItemStack stack = tradeSplit[0].equals("null") ? null : ApolloItems.convertClientStack(tradeSplit[0]);
-			ItemStack stackB = tradeSplit[1].equals("null") ? null : ApolloItems.convertClientStack(tradeSplit[1]);
+			ItemStack stack = tradeSplit[0].equals("null") ? null : ApolloItemRegistry.convertClientStack(tradeSplit[0]);
+			ItemStack stackB = tradeSplit[1].equals("null") ? null : ApolloItemRegistry.convertClientStack(tradeSplit[1]);
 			int quantity = Integer.parseInt(tradeSplit[2]);
 			int cost = Integer.parseInt(tradeSplit[3]);
 			String name = tradeSplit[4];
@@ -378,7 +378,7 @@ public class TradeScreen extends GuiScreen {
 					// The Zeni column borrows itemStack to draw a Zeni icon. Line 345 restores it
 					// after every column, so later columns and the selected-entry capture still
 					// see the trade's own stack.
-					if(square == 3 && hasCurrency2 && i != 1) itemStack = new ItemStack(ApolloItems.itemZeni6);
+					if(square == 3 && hasCurrency2 && i != 1) itemStack = new ItemStack(ApolloItemRegistry.itemZeni6);
 					if(itemStack != null && (square == 0 || square == 3 && hasCurrency2)) {
 						CrateScreen.drawItem(itemStack, false, entryX + offsetX - 2 + 0, entryY - 2 + 0, 0, 1);
 						

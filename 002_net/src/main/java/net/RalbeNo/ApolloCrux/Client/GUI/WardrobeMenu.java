@@ -5,7 +5,7 @@ import cpw.mods.fml.relauncher.SideOnly;
 
 import java.util.ArrayList;
 
-import net.RalbeNo.ApolloCrux.Bridge.Utils.ArmorRegistry;
+import net.RalbeNo.ApolloCrux.Bridge.Utils.Gear.ArmorRegistry;
 import net.RalbeNo.ApolloCrux.Bridge.Utils.Methods;
 import net.RalbeNo.ApolloCrux.Client.Events.SUBEvents;
 import net.RalbeNo.ApolloCrux.Client.Main;

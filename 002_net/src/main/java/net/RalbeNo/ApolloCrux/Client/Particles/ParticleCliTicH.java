@@ -19,6 +19,7 @@ import net.RalbeNo.ApolloCrux.Client.Utils.CrateUtilClient;
 import net.RalbeNo.ApolloCrux.Client.Utils.FileWalker;
 import net.RalbeNo.ApolloCrux.Client.Utils.RenderUtils;
 import net.minecraft.client.particle.EntityFX;
+import net.minecraft.client.renderer.Tessellator;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayer;
@@ -30,6 +31,7 @@ import net.minecraftforge.event.entity.living.LivingEvent;
 import noppes.npcs.entity.EntityCustomNpc;
 
 import org.lwjgl.opengl.Display;
+import org.lwjgl.opengl.GL11;
 
 /**
  * Client-side particle spawning for players, NPCs and tile entities, throttled by two shared
@@ -634,6 +636,35 @@ public class ParticleCliTicH {
     /**
      * Every spawn path in this class goes through this one call.
      */
+    /**
+     * GL state for a particle drawn by itself: no lighting or culling, alpha blending, and for a
+     * flying source the matrix moved one block ahead of it. Pair with particlePop.
+     */
+    public static void particlePush(EntityFX particle, Entity ent, int operation, int flight) {
+        GL11.glPushMatrix();
+        GL11.glNormal3f(0.0F, 1.0F, 0.0F);
+        GL11.glDisable(GL11.GL_LIGHTING);
+        GL11.glDisable(GL11.GL_CULL_FACE);
+        GL11.glEnable(GL11.GL_BLEND);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+        GL11.glDepthMask(false);
+        if (flight > 0 && ent != null) {
+            GL11.glTranslated(Math.sin(-ent.field_70177_z * Math.PI / 180), 0, Math.cos(ent.field_70177_z * Math.PI / 180));
+        }
+    }
+
+    /** Undoes particlePush and starts the tessellator again for the particles after this one. */
+    public static void particlePop(Tessellator tessellator) {
+        GL11.glDepthMask(true);
+        GL11.glDisable(GL11.GL_BLEND);
+        GL11.glEnable(GL11.GL_CULL_FACE);
+        GL11.glEnable(GL11.GL_LIGHTING);
+        GL11.glColor4f(1F, 1F, 1F, 1F);
+        GL11.glPopMatrix();
+        RenderUtils.bindTexture("dbapollo:textures/particles/InvisForFadeIn.png");
+        tessellator.func_78382_b();
+    }
+
     public static void renderParticleCall(Entity entity, EntityFX particle) {
         Main.mc.field_71452_i.func_78873_a(particle);
     }

@@ -55,6 +55,15 @@ public class ClientUtils {
 	//Shortcuts
 	public static final Minecraft mc = Minecraft.func_71410_x();
 	
+	//Time
+		public static long getTimeSince( long time ) {
+			return BridgeUtils.getTimeSince( time );
+		}
+		
+		public static int getTimeSince( long time, int factor ) {
+			return BridgeUtils.getTimeSince( time, factor );
+		}
+	
 	//Action Log
 		public static void addALogMessage( String message, boolean translate ) {
 			addALogMessage( translate ? Translate.get( message ) : message );

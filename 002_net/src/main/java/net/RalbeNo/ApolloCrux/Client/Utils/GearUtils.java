@@ -3,7 +3,7 @@ package net.RalbeNo.ApolloCrux.Client.Utils;
 import RalveNor.JRMCore.items.ItemBodysuit;
 import RalveNor.JRMCore.items.ItemVanity;
 
-import net.RalbeNo.ApolloCrux.Bridge.Items.ApolloItems;
+import net.RalbeNo.ApolloCrux.Bridge.Items.ApolloItemRegistry;
 import net.RalbeNo.ApolloCrux.Bridge.Utils.Gear.ArmorSetup;
 import net.RalbeNo.ApolloCrux.Bridge.Utils.Gear.ClothingSetup;
 import net.RalbeNo.ApolloCrux.Client.Main;
@@ -54,7 +54,7 @@ public class GearUtils
 
         double scaleRatio = scale / 10D;
 
-        String gearId = ApolloItems.getClientStack(itemStack);
+        String gearId = ApolloItemRegistry.getClientStack(itemStack);
         String gearName = itemStack.func_77977_a();
         String lower = gearName.toLowerCase();
         // 3 for hat or vanity_d_5, 2 for chest or bodysuit, 1 for legs, 0 for boots, -1 otherwise.

@@ -1,16 +1,12 @@
 package net.RalbeNo.ApolloCrux.Bridge.Inventory;
 
-import RalveNor.JRMCore.i.InventoryCustomPlayer;
-
 import cpw.mods.fml.relauncher.Side;
 import cpw.mods.fml.relauncher.SideOnly;
 
-import net.RalbeNo.ApolloCrux.Bridge.Methods;
-import net.RalbeNo.ApolloCrux.Bridge.Util;
-import net.RalbeNo.ApolloCrux.Bridge.Variables;
-import net.RalbeNo.ApolloCrux.Bridge.packet.BridgePD;
-import net.RalbeNo.ApolloCrux.Client.Utils.Utils;
-import net.RalbeNo.ApolloCrux.Client.packet.ClientPD;
+import net.RalbeNo.ApolloCrux.Bridge.Utils.Methods;
+import net.RalbeNo.ApolloCrux.Bridge.Utils.Packets.BridgePD;
+import net.RalbeNo.ApolloCrux.Bridge.Utils.Variables;
+import net.RalbeNo.ApolloCrux.Client.Utils.RenderUtils;
 import net.minecraft.client.gui.GuiButton;
 import net.minecraft.client.gui.achievement.GuiAchievements;
 import net.minecraft.client.gui.achievement.GuiStats;
@@ -136,9 +132,9 @@ public class GuiCustomInventory extends GuiContainer
         GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
         int x1 = this.field_147003_i;
         int y1 = this.field_147009_r;
-        Util.bindTexture(this.field_147001_a);
+        RenderUtils.bindTexture(this.field_147001_a);
         this.func_73729_b(x1, y1, 0, 0, this.field_146999_f, this.field_147000_g);
-        Utils.drawCharacter(x1 + 73, y1 + 75, 25, (float)(x1 + 73) - this.xSizeFloat, (float)(y1 + 75 - 30) - this.ySizeFloat, this.field_146297_k.field_71439_g);
+        RenderUtils.drawCharacter(x1 + 73, y1 + 75, 25, (float)(x1 + 73) - this.xSizeFloat, (float)(y1 + 75 - 30) - this.ySizeFloat, this.field_146297_k.field_71439_g);
 
         if (cosmeticEnabled == 0)
             this.func_73731_b(this.field_146289_q, EnumChatFormatting.GRAY + "Gear Visuals are disabled!", x1 + 5, y1 - 9, 0);
@@ -162,27 +158,27 @@ public class GuiCustomInventory extends GuiContainer
                 // "cosmetic:<index>,<value>", for example "cosmetic:0,1".
                 GuiCustomInventory.cosmeticEnabled = (GuiCustomInventory.cosmeticEnabled == 1 ? 0 : 1);
                 Variables.setValue("cosmetic", GuiCustomInventory.cosmeticEnabled);
-                ClientPD.tellServer("cosmetic:0," + cosmeticEnabled);
+                BridgePD.tellServer("cosmetic:0," + cosmeticEnabled);
                 break;
             case 11:
                 GuiCustomInventory.cosmeticSlotHead = (GuiCustomInventory.cosmeticSlotHead == 1 ? 0 : 1);
                 Variables.setValue("cosmetic1", GuiCustomInventory.cosmeticSlotHead);
-                ClientPD.tellServer("cosmetic:1," + cosmeticSlotHead);
+                BridgePD.tellServer("cosmetic:1," + cosmeticSlotHead);
                 break;
             case 12:
                 GuiCustomInventory.cosmeticSlotChest = (GuiCustomInventory.cosmeticSlotChest == 1 ? 0 : 1);
                 Variables.setValue("cosmetic2", GuiCustomInventory.cosmeticSlotChest);
-                ClientPD.tellServer("cosmetic:2," + cosmeticSlotChest);
+                BridgePD.tellServer("cosmetic:2," + cosmeticSlotChest);
                 break;
             case 13:
                 GuiCustomInventory.cosmeticSlotLegs = (GuiCustomInventory.cosmeticSlotLegs == 1 ? 0 : 1);
                 Variables.setValue("cosmetic3", GuiCustomInventory.cosmeticSlotLegs);
-                ClientPD.tellServer("cosmetic:3," + cosmeticSlotLegs);
+                BridgePD.tellServer("cosmetic:3," + cosmeticSlotLegs);
                 break;
             case 14:
                 GuiCustomInventory.cosmeticSlotBoots = (GuiCustomInventory.cosmeticSlotBoots == 1 ? 0 : 1);
                 Variables.setValue("cosmetic4", GuiCustomInventory.cosmeticSlotBoots);
-                ClientPD.tellServer("cosmetic:4," + cosmeticSlotBoots);
+                BridgePD.tellServer("cosmetic:4," + cosmeticSlotBoots);
                 break;
         }
     }

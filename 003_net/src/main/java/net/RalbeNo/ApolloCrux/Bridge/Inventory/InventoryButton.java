@@ -1,6 +1,6 @@
 package net.RalbeNo.ApolloCrux.Bridge.Inventory;
 
-import net.RalbeNo.ApolloCrux.Bridge.Util;
+import net.RalbeNo.ApolloCrux.Client.Utils.RenderUtils;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiButton;
 import net.minecraft.client.renderer.OpenGlHelper;
@@ -31,7 +31,7 @@ public class InventoryButton extends GuiButton {
                                     this.field_146127_k == 13 ? GuiCustomInventory.cosmeticSlotLegs :
                                             this.field_146127_k == 14 ? GuiCustomInventory.cosmeticSlotBoots : 0;
 
-            Util.bindTexture("dbapollo:textures/gui/menus/cosmetic_button.png");
+            RenderUtils.bindTexture("dbapollo:textures/gui/menus/cosmetic_button.png");
             GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
             // Right and bottom edges are exclusive.
             this.field_146123_n = mouseX >= this.field_146128_h && mouseY >= this.field_146129_i && mouseX < this.field_146128_h + this.field_146120_f && mouseY < this.field_146129_i + this.field_146121_g;

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import net.RalbeNo.ApolloCrux.Bridge.Items.ApolloItems;
+import net.RalbeNo.ApolloCrux.Bridge.Items.ApolloItemRegistry;
 import net.RalbeNo.ApolloCrux.Bridge.Utils.BridgeUtils;
 import net.RalbeNo.ApolloCrux.Bridge.Utils.Methods;
 import net.RalbeNo.ApolloCrux.Client.Utils.ClientKeyHandler;
@@ -278,7 +278,7 @@ public class Ability {
 
     public static String getAbilityName(Ability ability, int abilityLv, int category) {
         // abilityLv indexes rarityDetails directly, so it must lie within that array.
-        Object[] runeRarityDetails = ApolloItems.rarityDetails[abilityLv];
+        Object[] runeRarityDetails = ApolloItemRegistry.rarityDetails[abilityLv];
         return EnumChatFormatting.GRAY + "\""
         + AbilityList.abilityCategories[category][2] + ability.name + EnumChatFormatting.GRAY
         + "\"" + runeRarityDetails[2]
@@ -299,7 +299,7 @@ public class Ability {
                 String dmgType = (String) dmg[2];
 
                 String dmgText = buildPrettyArray(dmgArray, abilityLv);
-                String dmgStatName = BridgeUtils.outputStatColors[dmgStat] + BridgeUtils.outputStatNames[dmgStat];
+                String dmgStatName = BridgeUtils.outputStatColors[dmgStat] + BridgeUtils.outputStatNamesFinal[dmgStat];
                 abilityDesc.add("┗ " +
                     dmgText + aoe + " " +
                     dmgStatName + " " + EnumChatFormatting.GRAY + dmgType + " Move"
@@ -681,7 +681,7 @@ public class Ability {
                 gearNbt.func_74778_a("boost" + stat, tempBoost + "," + boostTime);
                 BridgeUtils.addALogMessage(player,
                 (source != null ? EnumChatFormatting.GREEN + source.func_70005_c_() + " " : "") + EnumChatFormatting.GRAY + "Boosted " +
-                BridgeUtils.outputStatColors[stat] + BridgeUtils.outputStatNames[stat] + EnumChatFormatting.GRAY + " by " +
+                BridgeUtils.outputStatColors[stat] + BridgeUtils.outputStatNamesFinal[stat] + EnumChatFormatting.GRAY + " by " +
                 EnumChatFormatting.GREEN + BridgeUtils.convertDecimalToPercent((float)(1 + tempBoost)) + EnumChatFormatting.GRAY + " for " +
                 BridgeUtils.timerBuilder((float)duration));
             }
@@ -847,7 +847,7 @@ public class Ability {
                 scriptNpc.setTempData(deBuffTimeTag + stat, boostTime);
 
                 BridgeUtils.addALogMessage(player, scriptNpc.getName() + EnumChatFormatting.GRAY + " Debuffed " +
-                BridgeUtils.outputStatColors[stat] + BridgeUtils.outputStatNames[stat] + EnumChatFormatting.GRAY + " by " +
+                BridgeUtils.outputStatColors[stat] + BridgeUtils.outputStatNamesFinal[stat] + EnumChatFormatting.GRAY + " by " +
                 EnumChatFormatting.GREEN + BridgeUtils.convertDecimalToPercent((float)(1 + tempBoost)) + EnumChatFormatting.GRAY + " for " +
                 BridgeUtils.timerBuilder((float)duration));
             }

@@ -9,7 +9,7 @@ import cpw.mods.fml.relauncher.SideOnly;
 import java.util.ArrayList;
 import java.util.List;
 
-import net.RalbeNo.ApolloCrux.Bridge.Items.ApolloItems;
+import net.RalbeNo.ApolloCrux.Bridge.Items.ApolloItemRegistry;
 import net.RalbeNo.ApolloCrux.Bridge.Utils.BridgeUtils;
 import net.RalbeNo.ApolloCrux.Bridge.Utils.ExtendedPlayer;
 import net.RalbeNo.ApolloCrux.Bridge.Utils.Methods;
@@ -50,7 +50,7 @@ public class ArmorSetup extends GiTurtleBase {
     public ArmorSetup(int it, String name, ArmorRole armorRole, int stats, String setName, String setDesc, int typeId, int subTypeId) {
         super(ArmorRegistry.mat, 0, it, name);
         this.setName(it, name);
-        this.func_77637_a(ApolloItems.tabArmor);
+        this.func_77637_a(ApolloItemRegistry.tabArmor);
         this.armorPiece = it;
         this.armorRole = armorRole;
         this.gearRating = stats;
@@ -184,7 +184,7 @@ try {
             Double[] gearRole = GearUtils.getGearRoleLv(player, armorRole.roleId);
             int roleLv = gearRole[0].intValue();
 
-            Object[] rarityDetails = ApolloItems.rarityDetails[rarity];
+            Object[] rarityDetails = ApolloItemRegistry.rarityDetails[rarity];
             String rarityText = rarityDetails[2] + "[" + rarityDetails[3] + "]";
 
             items.func_151001_c(gearName + " " + rarityText);
@@ -249,7 +249,7 @@ try {
                 float totalValue = (float) (statValue + (!holdingShift ? enhanceValue : 0));
 
                 String statString = armorColor2[0]+"("+valueColor(totalValue)+ BridgeUtils.convertDecimalToPercent(1f + totalValue) + (enhanceTotalCount > 0 ? (holdingShift ? " + "+ EnumChatFormatting.DARK_PURPLE+BridgeUtils.convertDecimalToPercent((float) (1.0 + enhanceValue))+armorColor2[0]+")" : EnumChatFormatting.DARK_PURPLE+"*"+armorColor2[0]+")") : armorColor2[0]+")");
-                list.add(BridgeUtils.outputStatColors[stat]+"┗ "+BridgeUtils.outputStatNames[stat]+": "+statString+" ["+valueColor(statStatic) +Methods.numSep(statStatic) + armorColor2[0]+ "]");
+                list.add(BridgeUtils.outputStatColors[stat]+"┗ "+BridgeUtils.outputStatNamesFinal[stat]+": "+statString+" ["+valueColor(statStatic) +Methods.numSep(statStatic) + armorColor2[0]+ "]");
 
                 // The pip row appears only once any enhancement exists and there is something to
                 // draw.
@@ -325,9 +325,9 @@ try {
             double energy = (armorRole.energy) * (armorRole.energy > 0  ? (1.0 + gearRoleMulti) : 0);
             double stamina = (armorRole.stamina) * (armorRole.stamina > 0 ? (1.0 + gearRoleMulti) : 0);
 
-            list.add("┗ "+BridgeUtils.outputStatColors[4]+BridgeUtils.outputStatNames[4]+": "+valueColor(health) + BridgeUtils.convertDecimalToPercent((float) (1.0 + health)));
-            list.add("┗ "+BridgeUtils.outputStatColors[5]+BridgeUtils.outputStatNames[5]+": "+valueColor(energy) + BridgeUtils.convertDecimalToPercent((float) (1.0 + energy)));
-            list.add("┗ "+BridgeUtils.outputStatColors[6]+BridgeUtils.outputStatNames[6]+": "+valueColor(stamina) + BridgeUtils.convertDecimalToPercent((float) (1.0 + stamina)));
+            list.add("┗ "+BridgeUtils.outputStatColors[4]+BridgeUtils.outputStatNamesFinal[4]+": "+valueColor(health) + BridgeUtils.convertDecimalToPercent((float) (1.0 + health)));
+            list.add("┗ "+BridgeUtils.outputStatColors[5]+BridgeUtils.outputStatNamesFinal[5]+": "+valueColor(energy) + BridgeUtils.convertDecimalToPercent((float) (1.0 + energy)));
+            list.add("┗ "+BridgeUtils.outputStatColors[6]+BridgeUtils.outputStatNamesFinal[6]+": "+valueColor(stamina) + BridgeUtils.convertDecimalToPercent((float) (1.0 + stamina)));
 
 
             Ability ability = Ability.getUltimateFromRole(armorRole);
@@ -343,7 +343,7 @@ try {
         }
 
         if (items.func_77942_o() && !display){
-            list = ApolloItems.addOwnerText(player, items, list);
+            list = ApolloItemRegistry.addOwnerText(player, items, list);
         }
         // The gear type line always comes last, after any owner text.
         list.add(ArmorRegistry.getGearType(type, subType, "Armor"));

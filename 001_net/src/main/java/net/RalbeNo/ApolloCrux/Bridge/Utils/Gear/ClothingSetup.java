@@ -8,7 +8,7 @@ import cpw.mods.fml.relauncher.SideOnly;
 
 import java.util.List;
 
-import net.RalbeNo.ApolloCrux.Bridge.Items.ApolloItems;
+import net.RalbeNo.ApolloCrux.Bridge.Items.ApolloItemRegistry;
 import net.RalbeNo.ApolloCrux.Bridge.Utils.ExtendedPlayer;
 import net.RalbeNo.ApolloCrux.Bridge.Utils.Methods;
 import net.RalbeNo.ApolloCrux.Client.GUI.CharacterCreation;
@@ -42,7 +42,7 @@ public class ClothingSetup extends GiTurtleBase {
     public ClothingSetup(ItemArmor.ArmorMaterial material, int renderID, int partType, String type, int sort, int subType) {
         super(material, renderID, partType, type);
         this.setName(partType, type);
-        func_77637_a(ApolloItems.tabArmor);
+        func_77637_a(ApolloItemRegistry.tabArmor);
         this.type = sort;
         this.subType = subType;
         this.armorPiece = partType;
@@ -51,7 +51,7 @@ public class ClothingSetup extends GiTurtleBase {
     public ClothingSetup(ItemArmor.ArmorMaterial material, int renderID, int partType, String type) {
         super(material, renderID, partType, type);
         this.setName(partType, type);
-        func_77637_a(ApolloItems.tabArmor);
+        func_77637_a(ApolloItemRegistry.tabArmor);
         this.type = -1;
         this.armorPiece = partType;
     }

@@ -1,8 +1,9 @@
 package net.RalbeNo.ApolloCrux.Client.GUI.Buttons;
 
+import RalveNor.JRMCore.JRMCoreGuiScreen;
+
 import java.awt.Color;
 
-import net.RalbeNo.ApolloCrux.Client.GUI.StatScreen;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.FontRenderer;
 import net.minecraft.client.gui.GuiButton;
@@ -29,10 +30,10 @@ public class JRMCoreGuiButtons01 extends GuiButton
         // The width par4 and height 10 are replaced on every draw from the text size.
         super(par1, par2, par3, par4, 10, par6Str);
         col = c;
-        // The scale is fixed when the button is built. Later StatScreen scale changes do not
+        // The scale is fixed when the button is built. Later JRMCoreGuiScreen scale changes do not
         // affect it.
-        scale = StatScreen.scaleAll * StatScreen.scale;
-        scaleUp = StatScreen.scaleAllUp * StatScreen.scaleUp;
+        scale = JRMCoreGuiScreen.scaleAll * JRMCoreGuiScreen.scale;
+        scaleUp = JRMCoreGuiScreen.scaleAllUp * JRMCoreGuiScreen.scaleUp;
     }
 
     public void func_146112_a(Minecraft par1Minecraft, int par2, int par3)

@@ -10,7 +10,7 @@ import net.RalbeNo.ApolloCrux.Client.Main;
 import net.RalbeNo.ApolloCrux.Client.Utils.ClientUtils;
 import net.RalbeNo.ApolloCrux.Client.Utils.GLUtils;
 import net.RalbeNo.ApolloCrux.Client.Utils.RenderUtils;
-import net.RalbeNo.ApolloCrux.Client.Utils.SoundUtils;
+import net.RalbeNo.ApolloCrux.Client.Utils.Sounds.SoundUtils;
 import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.util.EnumChatFormatting;
 

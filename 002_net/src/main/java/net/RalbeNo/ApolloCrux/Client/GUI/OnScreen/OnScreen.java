@@ -1805,6 +1805,26 @@ public class OnScreen {
 	static float lockOnAnim = 0, lockOnAnimLimit = 6, lockOnRotate = 0, lockOnRotateLimit = 720, lockOnExpand = 0, lockOnExpandLimit = 50;
 	static boolean lockOnExpandInward = false;
 	
+	/**
+	 * Darkens the screen edges with the game's vignette texture; the blend multiplies what is
+	 * already drawn, so the centre stays as it is.
+	 */
+	public static void drawVignette(int width, int height) {
+		GL11.glPushMatrix();
+		GL11.glDisable(GL11.GL_DEPTH_TEST);
+		GL11.glDepthMask(false);
+		GL11.glEnable(GL11.GL_BLEND);
+		OpenGlHelper.func_148821_a(GL11.GL_ZERO, GL11.GL_ONE_MINUS_SRC_COLOR, 1, 0);
+		GL11.glColor4f(0.9F, 0.9F, 0.9F, 1F);
+		RenderUtils.bindTexture("minecraft:textures/misc/vignette.png");
+		RenderUtils.drawCompleteImage(0, 0, width, height);
+		OpenGlHelper.func_148821_a(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA, 1, 0);
+		GL11.glColor4f(1F, 1F, 1F, 1F);
+		GL11.glDepthMask(true);
+		GL11.glEnable(GL11.GL_DEPTH_TEST);
+		GL11.glPopMatrix();
+	}
+
 	public static void drawLockOn(Minecraft mc, boolean inConfig) {
 		EntityLivingBase lockOnTarget = InfoHandler.lockOnTarget;
 		if(lockOnTarget == null && !inConfig || !ApolloConfig.showLockOnInActionMenu && ClientKeyHandler.actionMenu.func_151470_d()) return;

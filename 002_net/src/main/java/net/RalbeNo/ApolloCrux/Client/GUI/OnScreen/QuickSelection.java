@@ -1,6 +1,6 @@
 package net.RalbeNo.ApolloCrux.Client.GUI.OnScreen;
 
-import RalveNor.JRMCore.entity.EntityEnergyAtt;
+import RalveNor.JRMCore.entity.EntityEnergyAttack;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -756,7 +756,7 @@ public class QuickSelection {
 
                     int posX = 7;
                     int posY = 9 + (barNum * 46);
-                    boolean canExplode = EntityEnergyAtt.canExplode(kiMove.type) && kiExplosion == 1;
+                    boolean canExplode = EntityEnergyAttack.canExplode(kiMove.type) && kiExplosion == 1;
                     drawKiIcon(posX,posY,1.0D,kiMove.type,canExplode,kiMove.color,kiMove.color3, quickSelectionOpacity);
 
                     GL11.glDisable(3042);
@@ -1431,7 +1431,10 @@ public class QuickSelection {
     static int animSegment = 0;
     static boolean animSegmentStarted = false;
     static int animKiChargeTime = 0;
-    static float kiCharge = -1F;
+    public static float kiCharge = -1F;
+    /** The gear ability being charged, shown as an area on the floor (FloorHurtUtils). */
+    public static net.RalbeNo.ApolloCrux.Bridge.Utils.Gear.Ability abilityCharging = null;
+    public static boolean isAbilityCharge = false;
     public static long lastKiCharge = -1;
     public static boolean didDrawKiCharge = false;
     public static boolean inSpawn = false;
@@ -1578,7 +1581,7 @@ public class QuickSelection {
 
                 GL11.glTranslatef(xPos_ + 44, yPos_ + 38, 0);
                 int selectedExplosion = 0;
-                boolean canExplode = EntityEnergyAtt.canExplode(kiMove.type) && selectedExplosion == 1;
+                boolean canExplode = EntityEnergyAttack.canExplode(kiMove.type) && selectedExplosion == 1;
                 drawKiIcon(0, 0, 1.0D, kiMove.type, canExplode, kiMove.color, kiMove.color3, durationFactor);
 
                 GL11.glPopMatrix();

@@ -1,0 +1,27 @@
+// Stand-in for Minecraft 1.7.10 net.minecraft.client.entity.EntityClientPlayerMP: the local player with its server connection: chat and respawn requests go to it.
+package net.minecraft.client.entity;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.network.NetHandlerPlayClient;
+import net.minecraft.stats.StatFileWriter;
+import net.minecraft.util.Session;
+import net.minecraft.world.World;
+
+public class EntityClientPlayerMP extends EntityPlayerSP {
+    public final NetHandlerPlayClient field_71174_a;
+
+    public EntityClientPlayerMP(Minecraft mc, World world, Session session, NetHandlerPlayClient connection, StatFileWriter statWriter) {
+        super(mc, world, session, statWriter);
+        this.field_71174_a = connection;
+    }
+
+    /** Sends a chat line or command to the server. */
+    public void func_71165_d(String message) {
+        field_71174_a.sentChatMessages.add(message);
+    }
+
+    /** Asks the server to respawn this player. */
+    public void func_71004_bE() {
+        field_71174_a.respawnRequested = true;
+    }
+}
