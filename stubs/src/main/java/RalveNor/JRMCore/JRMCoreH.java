@@ -28,9 +28,8 @@ public class JRMCoreH {
     public static String[][] attrNms = {ATTR_NAMES, ATTR_NAMES, ATTR_NAMES, ATTR_NAMES};
     /** NBT keys of the eight technique slots. */
     public static String[] techNbt = {"jrmcTech1", "jrmcTech2", "jrmcTech3", "jrmcTech4", "jrmcTech5", "jrmcTech6", "jrmcTech7", "jrmcTech8"};
-    /** Technique colours by colour id, and their lighter pair. */
+    /** Technique colours by colour id. */
     public static int[] techCol = {0, 16777215, 53999, 13801198, 14812441, 328965, 5695066, 16706880, 16625664};
-    public static int[] techCol2 = {0, 16777215, 12575487, 16242687, 16736618, 328965, 10878885, 16775651, 16633177};
     /** Skill ids by skill number, for SklLvl; a skill entry is its id followed by its stored level. */
     static String[] sklIds = {"FZ", "JP", "DS", "FL", "EN", "OC", "KS", "MD", "KK", "GF", "OK", "KP", "KF", "KB", "DF", "KI", "UI"};
     /** Skills that can be learned, and their names. */

@@ -8,7 +8,9 @@ import java.io.InputStream;
 import net.minecraft.client.audio.SoundHandler;
 import net.minecraft.client.entity.EntityClientPlayerMP;
 import net.minecraft.client.gui.FontRenderer;
+import net.minecraft.client.gui.GuiGameOver;
 import net.minecraft.client.gui.GuiIngame;
+import net.minecraft.client.gui.GuiIngameMenu;
 import net.minecraft.client.gui.GuiMainMenu;
 import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.client.gui.ScaledResolution;
@@ -125,17 +127,18 @@ public class Minecraft {
     }
 
     /**
-     * Opens the screen (null closes the open one): posts GuiOpenEvent (cancelled keeps the current screen, a
-     * listener may swap the screen), closes the old one, and sizes and initialises the new one. With no world,
-     * null means the main menu.
+     * Opens the screen (null closes the open one; with no world null means the main menu, with a dead player the
+     * death screen): posts GuiOpenEvent (cancelled keeps the current screen, a listener may swap the screen), closes
+     * the old one, and sizes and initialises the new one.
      */
     public void func_147108_a(GuiScreen screen) {
+        if (screen == null && field_71441_e == null) screen = new GuiMainMenu();
+        else if (screen == null && field_71439_g != null && field_71439_g.func_110143_aJ() <= 0.0F) screen = new GuiGameOver();
         GuiOpenEvent event = new GuiOpenEvent(screen);
         if (MinecraftForge.EVENT_BUS.post(event)) return;
         screen = event.gui;
         GuiScreen old = field_71462_r;
         if (old != null && screen != old) old.func_146281_b();
-        if (screen == null && field_71441_e == null) screen = new GuiMainMenu();
         field_71462_r = screen;
         if (screen != null) {
             func_71364_i();
@@ -164,9 +167,10 @@ public class Minecraft {
 
     /**
      * One client tick of input: with a screen open, its input and update; otherwise key and mouse-button events set
-     * the key bindings (Escape opens the in-game menu).
+     * the key bindings (Escape opens the in-game menu), and a dead player gets the death screen.
      */
     public void func_71407_l() {
+        if (field_71462_r == null && field_71439_g != null && field_71439_g.func_110143_aJ() <= 0.0F) func_147108_a(null);
         if (field_71462_r != null) {
             field_71462_r.func_146269_k();
             if (field_71462_r != null) field_71462_r.func_73876_c();
@@ -223,7 +227,7 @@ public class Minecraft {
 
     /** Opens the in-game menu unless a screen is open. */
     public void func_71385_j() {
-        if (field_71462_r == null) func_147108_a(new net.minecraft.client.gui.GuiIngameMenu());
+        if (field_71462_r == null) func_147108_a(new GuiIngameMenu());
     }
 
     /** The game's own keys while a key event is current: F11 switches full screen. */

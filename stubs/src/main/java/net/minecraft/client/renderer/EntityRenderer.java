@@ -32,6 +32,8 @@ public class EntityRenderer {
     public EntityRenderer(Minecraft mc, IResourceManager resourceManager) {
         this.mc = mc;
         this.field_78516_c = new ItemRenderer(mc);
+        // Entity renderers can be used (e.g. by screens) before the first world frame.
+        RenderManager.field_78727_a.cacheActiveRenderInfo(mc.field_71446_o, mc.field_71466_p, null, 0.0F);
     }
 
     public boolean func_147702_a() {

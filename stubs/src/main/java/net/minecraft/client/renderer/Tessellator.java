@@ -24,9 +24,8 @@ public class Tessellator {
         this.func_78371_b(GL11.GL_QUADS);
     }
 
-    /** Starts collecting vertices for the given GL primitive. */
+    /** Starts collecting vertices for the given GL primitive; an unfinished batch is dropped. */
     public void func_78371_b(int mode) {
-        if (this.drawing) throw new IllegalStateException("Already tesselating!");
         this.drawing = true;
         this.drawMode = mode;
         this.vertexCount = 0;
