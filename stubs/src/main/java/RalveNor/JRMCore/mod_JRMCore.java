@@ -6,5 +6,5 @@ import org.apache.logging.log4j.Logger;
 
 public class mod_JRMCore {
     public static final mod_JRMCore instance = new mod_JRMCore();
-    public static final Logger logger = LogManager.getLogger("JRMCore");
+    public static final Logger logger = LogManager.getLogger(mod_JRMCore.class.getName());
 }

@@ -4,7 +4,7 @@ package RalveNor.JRMCore.items;
 import net.minecraft.item.Item;
 
 public class ItemHeadwear extends Item {
-    public final String prefix, tier;
+    final String prefix, tier;
 
     public ItemHeadwear(String prefix, String tier, int maxDamage) {
         this.prefix = prefix;

@@ -8,7 +8,7 @@ import cpw.mods.fml.relauncher.Side;
 import net.minecraft.entity.player.EntityPlayerMP;
 
 public class PD {
-    static final SimpleNetworkWrapper net = NetworkRegistry.INSTANCE.newSimpleChannel("JRMCore");
+    static final SimpleNetworkWrapper net = NetworkRegistry.INSTANCE.newSimpleChannel(PD.class.getName());
 
     static {
         net.registerMessage(JRMCorePCost.Handler.class, JRMCorePCost.class, 0, Side.SERVER);

@@ -14,6 +14,7 @@ import net.minecraft.client.gui.GuiIngameMenu;
 import net.minecraft.client.gui.GuiMainMenu;
 import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.client.gui.ScaledResolution;
+import net.minecraft.client.gui.inventory.GuiInventory;
 import net.minecraft.client.multiplayer.PlayerControllerMP;
 import net.minecraft.client.multiplayer.ServerData;
 import net.minecraft.client.multiplayer.WorldClient;
@@ -75,7 +76,6 @@ public class Minecraft {
     public Runnable keyInputListener;
     /** Called after each mouse button event taken while no screen is open. */
     public Runnable mouseInputListener;
-    public final File field_71412_D;
     private final Session session;
     private final SoundHandler soundHandler;
     private final LanguageManager languageManager = new LanguageManager();
@@ -95,14 +95,14 @@ public class Minecraft {
 
     /**
      * The client as the start builds it: screen size in pixels, the game folder (options.txt is kept there; null keeps
-     * none) and the user (null: a user named Player). Becomes the instance func_71410_x returns. The player, world, controller, renderers and
-     * texture manager are plain fields the start sets.
+     * none) and the user (null: a user named Player). Becomes the instance func_71410_x returns. Makes the settings,
+     * font, sound handler, texture manager and a plain HUD; the player, world, controller and renderers are plain
+     * fields the start sets.
      */
     public Minecraft(int displayWidth, int displayHeight, File gameDir, Session session) {
         theMinecraft = this;
         this.field_71443_c = Math.max(1, displayWidth);
         this.field_71440_d = Math.max(1, displayHeight);
-        this.field_71412_D = gameDir;
         this.session = session != null ? session : new Session("Player", "");
         this.field_71474_y = new GameSettings(gameDir == null ? null : new File(gameDir, "options.txt"));
         this.field_71466_p = new FontRenderer();
@@ -167,7 +167,8 @@ public class Minecraft {
 
     /**
      * One client tick of input: with a screen open, its input and update; otherwise key and mouse-button events set
-     * the key bindings (Escape opens the in-game menu), and a dead player gets the death screen.
+     * the key bindings (mouse events go to Forge's MouseEvent first, cancelled ones stop there; Escape opens the in-game menu, the inventory key the inventory), and a dead player gets the
+     * death screen.
      */
     public void func_71407_l() {
         if (field_71462_r == null && field_71439_g != null && field_71439_g.func_110143_aJ() <= 0.0F) func_147108_a(null);
@@ -193,6 +194,9 @@ public class Minecraft {
             if (keyInputListener != null) keyInputListener.run();
             if (down && key == Keyboard.KEY_ESCAPE && field_71462_r == null) func_71385_j();
             else func_152348_aa();
+        }
+        while (field_71474_y.field_151445_Q.func_151468_f()) {
+            if (field_71439_g != null && field_71462_r == null) func_147108_a(new GuiInventory(field_71439_g));
         }
     }
 

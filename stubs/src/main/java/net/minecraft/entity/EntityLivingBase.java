@@ -78,6 +78,12 @@ public abstract class EntityLivingBase extends Entity {
         return !this.field_70128_L && this.health > 0.0F;
     }
 
+    /** A living entity can be hit (by ray traces and projectiles) while it is alive. */
+    @Override
+    public boolean func_70067_L() {
+        return !this.field_70128_L;
+    }
+
     /** Takes the damage unless recently hurt; absorption is used up first. */
     @Override
     public boolean func_70097_a(DamageSource source, float amount) {

@@ -2,7 +2,6 @@
 package net.minecraft.inventory;
 
 import java.util.ArrayList;
-import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
@@ -14,9 +13,6 @@ public abstract class Container {
     public List field_75153_a = new ArrayList();
     public List field_75151_b = new ArrayList();
     public int field_75152_c;
-    private int dragMode = -1;
-    private int dragEvent;
-    private final Set<Slot> dragSlots = new HashSet<Slot>();
 
     protected Slot func_75146_a(Slot slot) {
         slot.field_75222_d = this.field_75151_b.size();
@@ -43,57 +39,13 @@ public abstract class Container {
 
     /**
      * A click on a slot: mode 0 picks up / puts down (button 0 whole stack, 1 half or one), mode 1 shift-clicks
-     * (transferStackInSlot), mode 2 swaps with hotbar slot (button), mode 5 drags. Slot -999 drops the held stack.
+     * (transferStackInSlot), mode 2 swaps with hotbar slot (button); drags (mode 5) are not spread here. Slot -999
+     * drops the held stack.
      */
     public ItemStack func_75144_a(int slotId, int button, int mode, EntityPlayer player) {
         InventoryPlayer inventory = player.field_71071_by;
         ItemStack result = null;
         if (mode == 5) {
-            int previous = dragEvent;
-            dragEvent = func_94532_c(button);
-            if ((previous != 1 || dragEvent != 2) && previous != dragEvent) {
-                func_94533_d();
-            } else if (inventory.func_70445_o() == null) {
-                func_94533_d();
-            } else if (dragEvent == 0) {
-                dragMode = func_94529_b(button);
-                if (func_94528_d(dragMode)) {
-                    dragEvent = 1;
-                    dragSlots.clear();
-                } else {
-                    func_94533_d();
-                }
-            } else if (dragEvent == 1) {
-                Slot slot = (Slot) this.field_75151_b.get(slotId);
-                if (slot != null && func_94527_a(slot, inventory.func_70445_o(), true) && slot.func_75214_a(inventory.func_70445_o())
-                        && inventory.func_70445_o().field_77994_a > dragSlots.size() && this.func_94531_b(slot)) {
-                    dragSlots.add(slot);
-                }
-            } else if (dragEvent == 2) {
-                if (!dragSlots.isEmpty()) {
-                    ItemStack held = inventory.func_70445_o().func_77946_l();
-                    int left = inventory.func_70445_o().field_77994_a;
-                    for (Slot slot : dragSlots) {
-                        if (slot != null && func_94527_a(slot, inventory.func_70445_o(), true) && slot.func_75214_a(inventory.func_70445_o())
-                                && inventory.func_70445_o().field_77994_a >= dragSlots.size() && this.func_94531_b(slot)) {
-                            ItemStack placed = held.func_77946_l();
-                            int existing = slot.func_75216_d() ? slot.func_75211_c().field_77994_a : 0;
-                            func_94525_a(dragSlots, dragMode, placed, existing);
-                            int limit = Math.min(placed.func_77976_d(), slot.func_75219_a());
-                            if (placed.field_77994_a > limit) placed.field_77994_a = limit;
-                            left -= placed.field_77994_a - existing;
-                            slot.func_75215_d(placed);
-                        }
-                    }
-                    held.field_77994_a = left;
-                    if (held.field_77994_a <= 0) held = null;
-                    inventory.func_70437_b(held);
-                }
-                func_94533_d();
-            } else {
-                func_94533_d();
-            }
-        } else if (dragEvent != 0) {
             func_94533_d();
         } else if ((mode == 0 || mode == 1) && (button == 0 || button == 1)) {
             if (slotId == -999) {
@@ -252,9 +204,8 @@ public abstract class Container {
         return dragMode == 0 || dragMode == 1;
     }
 
+    /** Ends a drag; the base container keeps no drag state. */
     protected void func_94533_d() {
-        this.dragEvent = 0;
-        this.dragSlots.clear();
     }
 
     /** True if the stack could go into the slot (empty, or same item and room left when checkSize). */

@@ -21,7 +21,6 @@ import cpw.mods.fml.relauncher.Side;
 
 import java.io.File;
 import java.io.IOException;
-import java.io.InputStream;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.net.URLClassLoader;
@@ -51,14 +50,11 @@ import net.minecraft.util.Session;
 import net.minecraft.world.World;
 import net.minecraftforge.client.GuiIngameForge;
 import net.minecraftforge.client.event.GuiScreenEvent;
-import net.minecraftforge.client.event.RenderHandEvent;
-import net.minecraftforge.client.event.RenderWorldLastEvent;
 import net.minecraftforge.common.MinecraftForge;
 
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
 import org.lwjgl.LWJGLException;
-import org.lwjgl.input.Mouse;
 import org.lwjgl.opengl.Display;
 import org.lwjgl.opengl.DisplayMode;
 import org.lwjgl.opengl.GL11;
@@ -77,7 +73,7 @@ public class Launch {
         final String modId;
         final ModMetadata metadata = new ModMetadata();
         final Object mod;
-        final org.apache.logging.log4j.Logger log;
+        final Logger log;
 
         LoadedMod(Mod annotation, Object mod) {
             this.modId = annotation.modid();
@@ -143,7 +139,7 @@ public class Launch {
             }
         }
         stop();
-        LOG.info("Stopped after {} ticks; {} mods loaded, {} load errors, {} kinds of tick errors", ticks, mods.size(), loadErrors.size(), tickErrors.size());
+        System.out.println("Stopped after " + ticks + " ticks; " + mods.size() + " mods loaded, " + loadErrors.size() + " load errors, " + tickErrors.size() + " kinds of tick errors");
         System.exit(loadErrors.isEmpty() ? 0 : 1);
     }
 
@@ -214,7 +210,7 @@ public class Launch {
                 LoadedMod mod = new LoadedMod(annotation, c.getDeclaredConstructor().newInstance());
                 mods.add(mod);
                 Loader.instance().addMod(mod);
-                LOG.info("Found mod {} ({})", mod.modId, className);
+                System.out.println("Found mod " + mod.modId + " (" + className + ")");
             } catch (Throwable e) {
                 loadFailed("Cannot build mod class " + className, e);
             }
@@ -333,6 +329,7 @@ public class Launch {
         if (player != null && mc.field_71441_e != null) {
             post(fml, new TickEvent.PlayerTickEvent(TickEvent.Phase.START, player));
             guarded("client world tick", mc.field_71441_e::func_72939_s);
+            if (mc.field_71452_i != null && !mc.func_147113_T()) guarded("particles", () -> mc.field_71452_i.func_78868_a());
             post(fml, new TickEvent.PlayerTickEvent(TickEvent.Phase.END, player));
         }
         post(fml, new TickEvent.ClientTickEvent(TickEvent.Phase.END));
@@ -349,25 +346,16 @@ public class Launch {
         ticks++;
     }
 
-    /** One frame: render tick events around the world's last pass, the hand, the HUD and the open screen, then the window update. */
+    /** One frame: render tick events around the entity renderer's frame (world, last pass, hand, HUD, open screen), then the window update. */
     private static void render(float partialTicks) {
         EventBus fml = FMLCommonHandler.instance().bus();
         post(fml, new TickEvent.RenderTickEvent(TickEvent.Phase.START));
         if (Display.wasResized()) mc.func_71370_a(Display.getWidth(), Display.getHeight());
         GL11.glViewport(0, 0, mc.field_71443_c, mc.field_71440_d);
         GL11.glClear(GL11.GL_COLOR_BUFFER_BIT | GL11.GL_DEPTH_BUFFER_BIT);
-        if (mc.field_71441_e != null && mc.field_71439_g != null) {
-            post(MinecraftForge.EVENT_BUS, new RenderWorldLastEvent(partialTicks));
-            post(MinecraftForge.EVENT_BUS, new RenderHandEvent(partialTicks));
-            if (mc.field_71456_v != null) {
-                int mouseX = Mouse.isCreated() ? Mouse.getX() : 0;
-                int mouseY = Mouse.isCreated() ? mc.field_71440_d - Mouse.getY() - 1 : 0;
-                guarded("hud", () -> mc.field_71456_v.func_73830_a(partialTicks, mc.field_71462_r != null, mouseX, mouseY));
-            }
-        }
         GuiScreen screen = mc.field_71462_r;
         if (screen != null) post(MinecraftForge.EVENT_BUS, new GuiScreenEvent(screen));
-        guarded("screen", () -> mc.renderScreen(partialTicks));
+        guarded("frame", () -> mc.field_71460_t.func_78480_b(partialTicks));
         post(fml, new TickEvent.RenderTickEvent(TickEvent.Phase.END));
         Display.update();
     }

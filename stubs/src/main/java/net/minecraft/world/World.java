@@ -44,6 +44,7 @@ public class World implements IBlockAccess {
 
     public World(boolean isRemote) {
         this.field_72995_K = isRemote;
+        if (!isRemote) net.minecraftforge.common.DimensionManager.setWorld(field_73011_w.field_76574_g, this);
     }
 
     private static long key(int x, int y, int z) {

@@ -1,15 +1,24 @@
-// Stand-in for Minecraft 1.7.10 net.minecraft.client.gui.FontRenderer: measures, wraps and trims text with a fixed glyph-width table; draws glyph blocks via GL11 only while a window exists.
+// Stand-in for Minecraft 1.7.10 net.minecraft.client.gui.FontRenderer: measures, wraps and trims text with a fixed glyph-width table; draws the text via GL11 (glyphs from the system font) only while a window exists.
 package net.minecraft.client.gui;
 
+import java.awt.Color;
+import java.awt.Font;
+import java.awt.FontMetrics;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.List;
 
 import net.minecraft.client.Minecraft;
 
+import org.lwjgl.BufferUtils;
 import org.lwjgl.opengl.GL11;
 
 public class FontRenderer {
     public int field_78288_b = 9;
+    private int glyphTexture = -1;
+    private final int[] glyphAdvance = new int[128];
 
     public FontRenderer() {
     }
@@ -65,9 +74,15 @@ public class FontRenderer {
     }
 
     private void draw(String text, int x, int y, int color, boolean shadow) {
-        GL11.glDisable(GL11.GL_TEXTURE_2D);
+        int texture = glyphTexture();
         GL11.glEnable(GL11.GL_BLEND);
         GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+        if (texture > 0) {
+            GL11.glEnable(GL11.GL_TEXTURE_2D);
+            GL11.glBindTexture(GL11.GL_TEXTURE_2D, texture);
+        } else {
+            GL11.glDisable(GL11.GL_TEXTURE_2D);
+        }
         int current = color;
         boolean bold = false;
         GL11.glBegin(GL11.GL_QUADS);
@@ -89,16 +104,56 @@ public class FontRenderer {
             int w = func_78263_a(c) + (bold && c != ' ' ? 1 : 0);
             if (c != ' ') {
                 Gui.color(current);
+                // Without the glyph sheet each character is a filled block; with it, the glyph's cell.
+                int cell = c > 32 && c < 127 ? c : '?';
+                float u = (cell % 16) / 16.0F, v = (cell / 16) / 16.0F, du = glyphAdvance[cell] / 256.0F;
+                GL11.glTexCoord2f(u, v);
                 GL11.glVertex2f(x, y);
-                GL11.glVertex2f(x, y + 7);
-                GL11.glVertex2f(x + w - 1, y + 7);
+                GL11.glTexCoord2f(u, v + 0.0625F);
+                GL11.glVertex2f(x, y + 8);
+                GL11.glTexCoord2f(u + du, v + 0.0625F);
+                GL11.glVertex2f(x + w - 1, y + 8);
+                GL11.glTexCoord2f(u + du, v);
                 GL11.glVertex2f(x + w - 1, y);
             }
             x += w;
         }
         GL11.glEnd();
+        GL11.glBindTexture(GL11.GL_TEXTURE_2D, 0);
         GL11.glDisable(GL11.GL_BLEND);
         GL11.glEnable(GL11.GL_TEXTURE_2D);
+    }
+
+    /** A 256x256 sheet of white ASCII glyphs drawn with the system's font (16x16 cells), made on first use; 0 if none. */
+    private int glyphTexture() {
+        if (glyphTexture >= 0) return glyphTexture;
+        glyphTexture = 0;
+        try {
+            BufferedImage image = new BufferedImage(256, 256, BufferedImage.TYPE_INT_ARGB);
+            Graphics2D g = image.createGraphics();
+            g.setFont(new Font(Font.SANS_SERIF, Font.PLAIN, 12));
+            g.setColor(Color.WHITE);
+            FontMetrics metrics = g.getFontMetrics();
+            for (int c = 33; c < 127; c++) {
+                glyphAdvance[c] = Math.min(16, metrics.charWidth(c));
+                g.drawString(String.valueOf((char) c), c % 16 * 16, c / 16 * 16 + metrics.getAscent());
+            }
+            g.dispose();
+            ByteBuffer pixels = BufferUtils.createByteBuffer(256 * 256 * 4);
+            for (int argb : image.getRGB(0, 0, 256, 256, null, 0, 256)) {
+                pixels.put((byte) (argb >> 16)).put((byte) (argb >> 8)).put((byte) argb).put((byte) (argb >> 24));
+            }
+            pixels.flip();
+            int id = GL11.glGenTextures();
+            GL11.glBindTexture(GL11.GL_TEXTURE_2D, id);
+            GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MIN_FILTER, GL11.GL_LINEAR);
+            GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MAG_FILTER, GL11.GL_LINEAR);
+            GL11.glTexImage2D(GL11.GL_TEXTURE_2D, 0, GL11.GL_RGBA, 256, 256, 0, GL11.GL_RGBA, GL11.GL_UNSIGNED_BYTE, pixels);
+            glyphTexture = id;
+        } catch (Throwable e) {
+            // no system font: characters stay blocks
+        }
+        return glyphTexture;
     }
 
     /** The sixteen chat colours: bit 3 brightens, bits 2..0 are red, green, blue; 6 is gold. */

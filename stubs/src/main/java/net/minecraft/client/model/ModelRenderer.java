@@ -4,9 +4,9 @@ package net.minecraft.client.model;
 import java.util.ArrayList;
 import java.util.List;
 
+import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.Tessellator;
 
-import org.lwjgl.opengl.Display;
 import org.lwjgl.opengl.GL11;
 
 public class ModelRenderer {
@@ -61,7 +61,7 @@ public class ModelRenderer {
 
     /** Draws the boxes and children at the pivot, turned by the angles (z, then y, then x). */
     public void func_78785_a(float scale) {
-        if (!Display.isCreated()) return;
+        if (!Minecraft.isDisplayReady()) return;
         GL11.glPushMatrix();
         GL11.glTranslatef(0.0F, this.field_82908_p, this.field_82907_q);
         GL11.glTranslatef(this.field_78800_c * scale, this.field_78797_d * scale, this.field_78798_e * scale);

@@ -5,12 +5,11 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.Tessellator;
 import net.minecraft.client.renderer.texture.TextureManager;
 import net.minecraft.entity.Entity;
 import net.minecraft.util.ResourceLocation;
-
-import org.lwjgl.opengl.Display;
 
 public class EffectRenderer {
     private static final ResourceLocation PARTICLE_TEXTURES = new ResourceLocation("textures/particle/particles.png");
@@ -35,7 +34,7 @@ public class EffectRenderer {
 
     /** Draws the particles as quads facing the viewer. */
     public void func_78874_a(Entity viewer, float partialTicks) {
-        if (!Display.isCreated() || viewer == null || this.particles.isEmpty()) return;
+        if (!Minecraft.isDisplayReady() || viewer == null || this.particles.isEmpty()) return;
         EntityFX.field_70556_an = viewer.field_70142_S + (viewer.field_70165_t - viewer.field_70142_S) * partialTicks;
         EntityFX.field_70554_ao = viewer.field_70137_T + (viewer.field_70163_u - viewer.field_70137_T) * partialTicks;
         EntityFX.field_70555_ap = viewer.field_70136_U + (viewer.field_70161_v - viewer.field_70136_U) * partialTicks;

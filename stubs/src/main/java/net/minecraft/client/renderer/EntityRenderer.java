@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.7.10 net.minecraft.client.renderer.EntityRenderer: per frame it picks what the viewer looks at and, with a window, draws the world's entities and particles (GL11), posts RenderWorldLastEvent, then the open screen; also lightmap and post-shader switches.
+// Stand-in for Minecraft 1.7.10 net.minecraft.client.renderer.EntityRenderer: per frame it picks what the viewer looks at and, with a window, draws the world's entities and particles (GL11), posts RenderWorldLastEvent and RenderHandEvent (no hand is drawn), then the HUD and the open screen; also lightmap and post-shader switches.
 package net.minecraft.client.renderer;
 
 import java.util.List;
@@ -13,11 +13,11 @@ import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.util.MovingObjectPosition;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.Vec3;
+import net.minecraftforge.client.event.RenderHandEvent;
 import net.minecraftforge.client.event.RenderWorldLastEvent;
 import net.minecraftforge.common.MinecraftForge;
 
 import org.lwjgl.input.Mouse;
-import org.lwjgl.opengl.Display;
 import org.lwjgl.opengl.GL11;
 import org.lwjgl.util.glu.GLU;
 
@@ -62,7 +62,7 @@ public class EntityRenderer {
     }
 
     private void setLightmap(boolean on) {
-        if (!Display.isCreated()) return;
+        if (!Minecraft.isDisplayReady()) return;
         OpenGlHelper.func_77473_a(OpenGlHelper.field_77476_b);
         if (on) GL11.glEnable(GL11.GL_TEXTURE_2D);
         else GL11.glDisable(GL11.GL_TEXTURE_2D);
@@ -106,7 +106,7 @@ public class EntityRenderer {
     public void func_78471_a(float partialTicks, long finishTime) {
         this.func_78473_a(partialTicks);
         EntityLivingBase viewer = this.viewer();
-        if (!Display.isCreated() || viewer == null || this.mc.field_71441_e == null) return;
+        if (!Minecraft.isDisplayReady() || viewer == null || this.mc.field_71441_e == null) return;
         RenderManager rm = RenderManager.field_78727_a;
         rm.cacheActiveRenderInfo(this.mc.field_71446_o, this.mc.field_71466_p, viewer, partialTicks);
         GL11.glViewport(0, 0, this.mc.field_71443_c, this.mc.field_71440_d);
@@ -118,6 +118,7 @@ public class EntityRenderer {
         GL11.glRotatef(rm.field_78732_j, 1.0F, 0.0F, 0.0F);
         GL11.glRotatef(rm.field_78735_i + 180.0F, 0.0F, 1.0F, 0.0F);
         GL11.glEnable(GL11.GL_DEPTH_TEST);
+        GL11.glEnable(GL11.GL_TEXTURE_2D);
         boolean firstPerson = this.mc.field_71474_y.field_74320_O == 0;
         for (Object o : this.mc.field_71441_e.field_72996_f.toArray()) {
             Entity e = (Entity) o;
@@ -130,13 +131,14 @@ public class EntityRenderer {
         }
         if (this.mc.field_71452_i != null) this.mc.field_71452_i.func_78874_a(viewer, partialTicks);
         MinecraftForge.EVENT_BUS.post(new RenderWorldLastEvent(partialTicks));
+        MinecraftForge.EVENT_BUS.post(new RenderHandEvent(partialTicks));
     }
 
     /** One frame: the world and the HUD (when there is a world), then the open screen over them. */
     public void func_78480_b(float partialTicks) {
         if (this.mc.field_71441_e != null) {
             this.func_78471_a(partialTicks, 0L);
-            if (Display.isCreated() && this.mc.field_71439_g != null && this.mc.field_71456_v != null && Minecraft.func_71382_s()) {
+            if (Minecraft.isDisplayReady() && this.mc.field_71439_g != null && this.mc.field_71456_v != null && Minecraft.func_71382_s()) {
                 this.func_78478_c();
                 ScaledResolution res = new ScaledResolution(this.mc, this.mc.field_71443_c, this.mc.field_71440_d);
                 int mouseX = Mouse.isCreated() ? Mouse.getX() * res.func_78326_a() / this.mc.field_71443_c : 0;
@@ -150,7 +152,7 @@ public class EntityRenderer {
 
     /** Sets a 2D projection in GUI-scaled units for drawing over the world. */
     public void func_78478_c() {
-        if (!Display.isCreated()) return;
+        if (!Minecraft.isDisplayReady()) return;
         ScaledResolution res = new ScaledResolution(this.mc, this.mc.field_71443_c, this.mc.field_71440_d);
         GL11.glClear(GL11.GL_DEPTH_BUFFER_BIT);
         GL11.glMatrixMode(GL11.GL_PROJECTION);

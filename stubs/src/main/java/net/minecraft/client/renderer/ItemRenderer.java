@@ -9,4 +9,8 @@ public class ItemRenderer {
     public ItemRenderer(Minecraft mc) {
         this.mc = mc;
     }
+
+    /** Draws the held item in first person (renderItemInFirstPerson); the stand-in draws nothing. */
+    public void func_78440_a(float partialTicks) {
+    }
 }

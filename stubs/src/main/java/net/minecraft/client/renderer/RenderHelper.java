@@ -1,13 +1,14 @@
 // Stand-in for Minecraft 1.7.10 net.minecraft.client.renderer.RenderHelper: switches the fixed-function item lighting on and off through GL11.
 package net.minecraft.client.renderer;
 
-import org.lwjgl.opengl.Display;
+import net.minecraft.client.Minecraft;
+
 import org.lwjgl.opengl.GL11;
 
 public class RenderHelper {
     /** Turns lighting off. */
     public static void func_74518_a() {
-        if (!Display.isCreated()) return;
+        if (!Minecraft.isDisplayReady()) return;
         GL11.glDisable(GL11.GL_LIGHTING);
         GL11.glDisable(GL11.GL_LIGHT0);
         GL11.glDisable(GL11.GL_LIGHT1);
@@ -16,7 +17,7 @@ public class RenderHelper {
 
     /** Turns lighting on with two lights and colour material. */
     public static void func_74519_b() {
-        if (!Display.isCreated()) return;
+        if (!Minecraft.isDisplayReady()) return;
         GL11.glEnable(GL11.GL_LIGHTING);
         GL11.glEnable(GL11.GL_LIGHT0);
         GL11.glEnable(GL11.GL_LIGHT1);
@@ -26,7 +27,7 @@ public class RenderHelper {
 
     /** Lighting for items drawn in screens: the same lights, turned to face the viewer. */
     public static void func_74520_c() {
-        if (!Display.isCreated()) return;
+        if (!Minecraft.isDisplayReady()) return;
         GL11.glPushMatrix();
         GL11.glRotatef(-30.0F, 0.0F, 1.0F, 0.0F);
         GL11.glRotatef(165.0F, 1.0F, 0.0F, 0.0F);

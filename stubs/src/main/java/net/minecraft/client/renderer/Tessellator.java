@@ -3,7 +3,8 @@ package net.minecraft.client.renderer;
 
 import java.util.Arrays;
 
-import org.lwjgl.opengl.Display;
+import net.minecraft.client.Minecraft;
+
 import org.lwjgl.opengl.GL11;
 
 public class Tessellator {
@@ -78,7 +79,7 @@ public class Tessellator {
         this.drawing = false;
         int count = this.vertexCount;
         this.vertexCount = 0;
-        if (count > 0 && Display.isCreated()) {
+        if (count > 0 && Minecraft.isDisplayReady()) {
             GL11.glBegin(this.drawMode);
             for (int n = 0; n < count; n++) {
                 int i = n * STRIDE;

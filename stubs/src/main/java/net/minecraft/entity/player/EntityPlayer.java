@@ -37,10 +37,6 @@ public abstract class EntityPlayer extends EntityLivingBase {
         this.eyeHeight = this.getDefaultEyeHeight();
     }
 
-    public GameProfile func_146103_bH() {
-        return field_146106_i;
-    }
-
     @Override
     public String func_70005_c_() {
         return field_146106_i.getName();
@@ -85,6 +81,11 @@ public abstract class EntityPlayer extends EntityLivingBase {
         }
     }
 
+    /** The stack being used (held right-click), or null. */
+    public ItemStack func_71011_bu() {
+        return this.itemInUse;
+    }
+
     public void func_71034_by() {
         this.itemInUse = null;
         this.itemInUseCount = 0;
@@ -107,7 +108,11 @@ public abstract class EntityPlayer extends EntityLivingBase {
         if (itemInUse != null) {
             ItemStack held = field_71071_by.func_70448_g();
             if (held == itemInUse) {
-                if (--itemInUseCount == 0 && !field_70170_p.field_72995_K) this.func_71036_o();
+                // the server finishes the use; the client just lets it go
+                if (--itemInUseCount == 0) {
+                    if (!field_70170_p.field_72995_K) this.func_71036_o();
+                    else this.func_71034_by();
+                }
             } else {
                 this.func_71034_by();
             }

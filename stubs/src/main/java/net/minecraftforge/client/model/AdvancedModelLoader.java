@@ -11,9 +11,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import net.minecraft.client.Minecraft;
 import net.minecraft.util.ResourceLocation;
 
-import org.lwjgl.opengl.Display;
 import org.lwjgl.opengl.GL11;
 
 public class AdvancedModelLoader {
@@ -136,7 +136,7 @@ public class AdvancedModelLoader {
 
         /** Draws the faces as GL polygons; without a window (no GL context) there is nothing to draw on. */
         private void draw(List<int[][]> faces) {
-            if (!Display.isCreated()) return;
+            if (!Minecraft.isDisplayReady()) return;
             for (int[][] face : faces) {
                 GL11.glBegin(face.length == 3 ? GL11.GL_TRIANGLES : face.length == 4 ? GL11.GL_QUADS : GL11.GL_POLYGON);
                 for (int[] c : face) {

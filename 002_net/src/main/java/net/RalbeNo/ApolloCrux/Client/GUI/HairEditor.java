@@ -3,6 +3,7 @@ package net.RalbeNo.ApolloCrux.Client.GUI;
 import net.RalbeNo.ApolloCrux.Bridge.Utils.BridgeUtils;
 import net.RalbeNo.ApolloCrux.Bridge.Utils.Packets.BridgePD;
 import net.RalbeNo.ApolloCrux.Client.Main;
+import net.RalbeNo.ApolloCrux.Client.Utils.CharacterUtils;
 import net.RalbeNo.ApolloCrux.Client.Utils.FileWalker;
 import net.RalbeNo.ApolloCrux.Client.Utils.RenderUtils;
 import net.RalbeNo.ApolloCrux.Client.Utils.Translate;
@@ -17,7 +18,7 @@ import net.minecraft.util.EnumChatFormatting;
  */
 public class HairEditor extends CreationMenu {
 
-	public static final int strandCount = 24;
+	public static final int strandCount = CharacterUtils.hairStrandCount;
 	public static final int strandsPerPage = 4;
 	static final String[] valueNames = { "Length", "Rotation", "Bend", "Shape" };
 
@@ -37,18 +38,12 @@ public class HairEditor extends CreationMenu {
 	CustomSlider[] sliders = new CustomSlider[strandsPerPage * 4];
 
 	public static String encodeStrand(int length, int rotation, int bend, int shape) {
-		return String.format("%02d%02d%02d%02d", clamp(length, 0, 37), clamp(rotation, -32, 32) + 32, clamp(bend, -32, 32) + 32, clamp(shape, -32, 32) + 32);
+		return CharacterUtils.encodeStrand(length, rotation, bend, shape);
 	}
 
 	/** {length, rotation, bend, shape} of strand in code. */
 	public static int[] decodeStrand(String code, int strand) {
-		int start = strand * 8;
-		return new int[] { Integer.parseInt(code.substring(start, start + 2)), Integer.parseInt(code.substring(start + 2, start + 4)) - 32,
-				Integer.parseInt(code.substring(start + 4, start + 6)) - 32, Integer.parseInt(code.substring(start + 6, start + 8)) - 32 };
-	}
-
-	static int clamp(int value, int min, int max) {
-		return Math.max(min, Math.min(max, value));
+		return CharacterUtils.decodeStrand(code, strand);
 	}
 
 	public static boolean isValidHairCode(String code) {
@@ -155,6 +150,7 @@ public class HairEditor extends CreationMenu {
 			func_73866_w_();
 		}
 		if (id == 2) {
+			readSliders();
 			saveHairCodeServer();
 			hairCodeBefore = null;
 			if (fromCharacterCreation) {

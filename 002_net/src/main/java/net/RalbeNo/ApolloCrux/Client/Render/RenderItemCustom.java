@@ -36,8 +36,8 @@ public class RenderItemCustom extends RenderItem {
 		return instance;
 	}
 
-	public void renderItemIntoGUI(ItemStack itemStack, int posX, int posY) {
-		renderItemIntoGUI(Main.mc.field_71466_p, Main.mc.func_110434_K(), itemStack, posX, posY, false, 1F);
+	public void renderItemIntoGUI(ItemStack itemStack, double posX, double posY) {
+		renderItemIntoGUI(Main.mc.field_71466_p, Main.mc.func_110434_K(), itemStack, (int) posX, (int) posY, false, 1F);
 	}
 
 	/** The item's icon at opacity (0..1); effect is kept for the callers that ask for the glint path. */

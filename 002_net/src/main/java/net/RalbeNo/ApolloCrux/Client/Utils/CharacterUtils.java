@@ -123,16 +123,34 @@ public class CharacterUtils {
 	public static String hairCode_Hercule = makeHair(11, 14, 6, 12, 24, 2);
 	static String[] presetHairCodes = { hairCode_goku, hairCode_vegeta, hairCode_vegetaGT, hairCode_yamcha, hairCode_saiyan1, hairCode_saiyan2, hairCode_android17, hairCode_android18, hairCode_android21, hairCode_trunks, hairCode_trunksBowl, hairCode_bulmaSaiyan, hairCode_gohanBowl, hairCode_gohanEpic, hairCode_gohanSwag, hairCode_gohanUltimate, hairCode_zarbon, hairCode_recoome, hairCode_toupee, hairCode_vegito, hairCode_kibito, hairCode_SuperBaby2, hairCode_Mullet, hairCode_AnimeBoy, hairCode_Hercule };
 
+	/** Strands in a hair code: 8 digits each (see HairEditor). */
+	public static final int hairStrandCount = 24;
+
+	public static String encodeStrand(int length, int rotation, int bend, int shape) {
+		return String.format(java.util.Locale.ROOT, "%02d%02d%02d%02d", clamp(length, 0, 37), clamp(rotation, -32, 32) + 32, clamp(bend, -32, 32) + 32, clamp(shape, -32, 32) + 32);
+	}
+
+	/** {length, rotation, bend, shape} of strand in code. */
+	public static int[] decodeStrand(String code, int strand) {
+		int start = strand * 8;
+		return new int[] { Integer.parseInt(code.substring(start, start + 2)), Integer.parseInt(code.substring(start + 2, start + 4)) - 32,
+				Integer.parseInt(code.substring(start + 4, start + 6)) - 32, Integer.parseInt(code.substring(start + 6, start + 8)) - 32 };
+	}
+
+	static int clamp(int value, int min, int max) {
+		return Math.max(min, Math.min(max, value));
+	}
+
 	/**
 	 * A hair code of count strands, the rest hidden: length, rotation, bend and shape, with the
 	 * rotation and bend changing by variation across the strands so neighbours differ.
 	 */
 	static String makeHair(int length, int rotation, int bend, int shape, int count, int variation) {
 		StringBuilder code = new StringBuilder();
-		for (int strand = 0; strand < HairEditor.strandCount; strand++) {
+		for (int strand = 0; strand < hairStrandCount; strand++) {
 			int wave = ((strand % 3) - 1) * variation;
-			if (strand >= count) code.append(HairEditor.encodeStrand(0, 0, 0, 0));
-			else code.append(HairEditor.encodeStrand(length - Math.abs(wave) / 2, rotation + wave, bend - wave, shape));
+			if (strand >= count) code.append(encodeStrand(0, 0, 0, 0));
+			else code.append(encodeStrand(length - Math.abs(wave) / 2, rotation + wave, bend - wave, shape));
 		}
 		return code.toString();
 	}
@@ -233,9 +251,9 @@ public class CharacterUtils {
 		String code = presetHairCodes[index % presetHairCodes.length];
 		if (st > 0 && raceHasTail(rc)) {
 			StringBuilder raised = new StringBuilder();
-			for (int strand = 0; strand < HairEditor.strandCount; strand++) {
-				int[] values = HairEditor.decodeStrand(code, strand);
-				raised.append(HairEditor.encodeStrand(values[0], Math.min(32, values[1] + 12), values[2], values[3]));
+			for (int strand = 0; strand < hairStrandCount; strand++) {
+				int[] values = decodeStrand(code, strand);
+				raised.append(encodeStrand(values[0], Math.min(32, values[1] + 12), values[2], values[3]));
 			}
 			code = raised.toString();
 		}

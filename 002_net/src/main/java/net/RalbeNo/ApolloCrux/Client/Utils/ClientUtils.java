@@ -60,6 +60,10 @@ public class ClientUtils {
 			return BridgeUtils.getTimeSince( time );
 		}
 		
+		public static int getTimeSince( int seconds ) {
+			return BridgeUtils.getTimeSince( seconds );
+		}
+		
 		public static int getTimeSince( long time, int factor ) {
 			return BridgeUtils.getTimeSince( time, factor );
 		}

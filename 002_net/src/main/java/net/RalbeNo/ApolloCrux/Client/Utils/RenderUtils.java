@@ -6,6 +6,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import net.RalbeNo.ApolloCrux.Client.Main;
+import net.RalbeNo.ApolloCrux.Client.Render.Body;
 import net.RalbeNo.ApolloCrux.Client.Utils.Reflections.ReflectionUtils;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.entity.EntityClientPlayerMP;
@@ -39,6 +40,8 @@ public class RenderUtils {
 	public static Object[] currentDetail = null;
 
 	static final double UV = 1D / 256D;
+	/** The GL state each draw puts back: enables, blend function and colour. */
+	static final int savedState = GL11.GL_ENABLE_BIT | GL11.GL_COLOR_BUFFER_BIT | GL11.GL_CURRENT_BIT;
 	static final HashMap<String, ResourceLocation> textures = new HashMap<String, ResourceLocation>();
 
 	// Textures
@@ -102,6 +105,7 @@ public class RenderUtils {
 	 */
 	public static void drawTexturedModalRect(double posX, double posY, double posZ, double u, double v, double width, double height, int mode, double scale, double alpha, double rotateX, double rotateY, double rotateZ) {
 		GL11.glPushMatrix();
+		GL11.glPushAttrib(savedState | GL11.GL_DEPTH_BUFFER_BIT | GL11.GL_LIGHTING_BIT);
 		boolean blend = alpha != -1;
 		if (blend) {
 			GL11.glEnable(GL11.GL_BLEND);
@@ -123,14 +127,7 @@ public class RenderUtils {
 		}
 		GL11.glScaled(scale, scale, 1);
 		drawQuad(0, 0, posZ, width, height, u * UV, v * UV, (u + width) * UV, (v + height) * UV);
-		if (mode == 1) {
-			GL11.glDepthMask(true);
-			GL11.glEnable(GL11.GL_LIGHTING);
-		}
-		if (blend) {
-			GL11.glColor4f(1F, 1F, 1F, 1F);
-			GL11.glDisable(GL11.GL_BLEND);
-		}
+		GL11.glPopAttrib();
 		GL11.glPopMatrix();
 	}
 
@@ -175,14 +172,13 @@ public class RenderUtils {
 	}
 
 	public static void drawRectangle(double posX, double posY, double posZ, double width, double height, int color, double alpha) {
+		GL11.glPushAttrib(savedState);
 		GL11.glEnable(GL11.GL_BLEND);
 		GL11.glDisable(GL11.GL_TEXTURE_2D);
 		OpenGlHelper.func_148821_a(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA, 1, 0);
 		GLUtils.glColor4f(color, (float) alpha);
 		drawRectangleRaw(posX, posY, posZ, width, height);
-		GL11.glEnable(GL11.GL_TEXTURE_2D);
-		GL11.glDisable(GL11.GL_BLEND);
-		GL11.glColor4f(1F, 1F, 1F, 1F);
+		GL11.glPopAttrib();
 	}
 
 	public static void drawRectangleDouble(double posX, double posY, double width, double height, int color, double alpha) {
@@ -213,6 +209,7 @@ public class RenderUtils {
 		int first = reversed ? colorEnd : colorStart;
 		int second = reversed ? colorStart : colorEnd;
 		float[] c1 = GLUtils.rgbFromColor(first), c2 = GLUtils.rgbFromColor(second);
+		GL11.glPushAttrib(savedState | GL11.GL_LIGHTING_BIT);
 		GL11.glEnable(GL11.GL_BLEND);
 		GL11.glDisable(GL11.GL_TEXTURE_2D);
 		OpenGlHelper.func_148821_a(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA, 1, 0);
@@ -227,10 +224,7 @@ public class RenderUtils {
 		if (vertical) GL11.glVertex2d(posX, posY + height);
 		else GL11.glVertex2d(posX + width, posY);
 		GL11.glEnd();
-		GL11.glShadeModel(GL11.GL_FLAT);
-		GL11.glEnable(GL11.GL_TEXTURE_2D);
-		GL11.glDisable(GL11.GL_BLEND);
-		GL11.glColor4f(1F, 1F, 1F, 1F);
+		GL11.glPopAttrib();
 	}
 
 	// Text
@@ -274,12 +268,16 @@ public class RenderUtils {
 	}
 
 	static void drawText(Minecraft mc, String text, int color, double scale, double alpha, double posX, double posY, double offsetX, double offsetY, boolean shadow, int align, int wrap) {
+		drawText(mc.field_71466_p, text, color, scale, alpha, posX, posY, offsetX, offsetY, shadow, align, wrap);
+	}
+
+	static void drawText(FontRenderer fr, String text, int color, double scale, double alpha, double posX, double posY, double offsetX, double offsetY, boolean shadow, int align, int wrap) {
 		if (text == null || alpha <= 0.02D) return;
-		FontRenderer fr = mc.field_71466_p;
 		String[] lines = wrap > 0 ? WordUtils.wrap(text, wrap).split(System.lineSeparator()) : text.split("\n");
 		// Font alpha below 4/255 is read as opaque by the font renderer, hence the floor above.
 		int alphaBits = (int) (Math.min(1D, alpha) * 255D) << 24;
 		GL11.glPushMatrix();
+		GL11.glPushAttrib(savedState);
 		GL11.glEnable(GL11.GL_BLEND);
 		OpenGlHelper.func_148821_a(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA, 1, 0);
 		GL11.glTranslated(posX, posY, 0);
@@ -291,9 +289,8 @@ public class RenderUtils {
 			int y = (int) offsetY + i * fr.field_78288_b;
 			fr.func_85187_a(line, x, y, (color & 0xFFFFFF) | alphaBits, shadow);
 		}
-		GL11.glDisable(GL11.GL_BLEND);
+		GL11.glPopAttrib();
 		GL11.glPopMatrix();
-		GL11.glColor4f(1F, 1F, 1F, 1F);
 	}
 
 	public static void drawTextBackdrop(Minecraft mc, String text, double posX, double posY, int color, double alpha) {
@@ -309,11 +306,15 @@ public class RenderUtils {
 	 * around the text and -3 none.
 	 */
 	public static void drawTextBackdrop(Minecraft mc, String text, double posX, double posY, int color, double alpha, int padding) {
+		drawTextBackdrop(mc.field_71466_p, text, posX, posY, color, alpha, padding);
+	}
+
+	/** With a given font renderer, e.g. the world's for labels over heads. */
+	public static void drawTextBackdrop(FontRenderer fr, String text, double posX, double posY, int color, double alpha, int padding) {
 		if (text == null || alpha <= 0) return;
-		FontRenderer fr = mc.field_71466_p;
 		double margin = Math.max(0, 3 + padding);
 		drawRectangle(posX - margin, posY - margin, fr.func_78256_a(text) + margin * 2, fr.field_78288_b - 1 + margin * 2, 0, 0.5D * alpha);
-		drawText(mc, text, color, 1, alpha, posX, posY, 0, 0, false, 0, -1);
+		drawText(fr, text, color, 1, alpha, posX, posY, 0, 0, false, 0, -1);
 	}
 
 	/**
@@ -464,48 +465,76 @@ public class RenderUtils {
 	}
 
 	/**
-	 * The character with one render tag set for the draw (read by the player renderer through
-	 * the entity data), removed after.
+	 * Draws the player as the body of entry (its own Body, kept by entry number), set up by
+	 * setup, and switches the player back to its own body after.
 	 */
-	static void drawCharacterTagged(double posX, double posY, int scale, int screenWidth, float yaw, float pitch, EntityLivingBase entity, String tag, int value) {
-		entity.getEntityData().func_74768_a(tag, value);
-		drawCharacter(posX, posY, scale, screenWidth, yaw, pitch, entity, false, false);
-		entity.getEntityData().func_82580_o(tag);
+	static void drawCharacterEntry(double posX, double posY, int scale, int screenWidth, float yaw, float pitch, EntityPlayer player, int entry, BodySetup setup) {
+		player.getEntityData().func_74768_a("entry", entry);
+		try {
+			Body body = Body.getBody(player, entry);
+			if (body != null && setup != null) setup.apply(body);
+			drawCharacter(posX, posY, scale, screenWidth, yaw, pitch, player, false, false);
+		} finally {
+			player.getEntityData().func_82580_o("entry");
+		}
 	}
 
-	/** Character slot preview; slot is 1-based. */
+	interface BodySetup {
+		void apply(Body body);
+	}
+
+	/** The character of slot (1-based) on the character slot screen. */
 	public static void drawCharacterSlot(double posX, double posY, int scale, int yaw, int pitch, EntityClientPlayerMP player, int slot) {
-		drawCharacterTagged(posX, posY, scale, -1, yaw, pitch, player, "renderSlot", slot);
+		drawCharacterEntry(posX, posY, scale, -1, yaw, pitch, player, slot, null);
 	}
 
-	/** Character creator race preview: race rc in preset pre; entry is the 1-based tile. */
-	public static void drawCharacterRace(double posX, double posY, int scale, int screenWidth, float yaw, float pitch, EntityClientPlayerMP player, int rc, int pre, int entry) {
-		player.getEntityData().func_74768_a("renderRacePreset", pre);
-		drawCharacterTagged(posX, posY, scale, screenWidth, yaw, pitch, player, "renderRace", rc);
-		player.getEntityData().func_82580_o("renderRacePreset");
+	/** Character creator: race rc in preset pre, as figure entry of the race ring. */
+	public static void drawCharacterRace(double posX, double posY, int scale, int screenWidth, float yaw, float pitch, EntityClientPlayerMP player, final int rc, final int pre, int entry) {
+		drawCharacterEntry(posX, posY, scale, screenWidth, yaw, pitch, player, entry, new BodySetup() {
+			public void apply(Body body) {
+				body.renderOnlyRace = true;
+				body.visualSelection = rc;
+				body.visualSelection2 = pre;
+			}
+		});
 	}
 
-	/** Character creator body option tile (selection = option page, entry = 1-based option). */
-	public static void drawCharacterBody(double posX, double posY, int scale, int screenWidth, float yaw, float pitch, EntityClientPlayerMP player, int selection, boolean presetPage, int entry) {
-		drawCharacterPart(posX, posY, scale, screenWidth, yaw, pitch, player, "renderBody", selection, presetPage, entry);
+	/** Character creator body option tile: option selection of the shown sub-page (a preset slot on the preset page). */
+	public static void drawCharacterBody(double posX, double posY, int scale, int screenWidth, float yaw, float pitch, EntityClientPlayerMP player, final int selection, final boolean presetPage, int entry) {
+		drawCharacterEntry(posX, posY, scale, screenWidth, yaw, pitch, player, entry, new BodySetup() {
+			public void apply(Body body) {
+				body.renderOnlyBody = true;
+				body.renderOnlyPreset = presetPage;
+				body.noStatusIcons = true;
+				body.visualSelection = selection;
+			}
+		});
 	}
 
-	/** Character creator face or hair option tile. */
-	public static void drawCharacterHead(double posX, double posY, int scale, int screenWidth, float yaw, float pitch, EntityClientPlayerMP player, int selection, boolean presetPage, int entry) {
-		drawCharacterPart(posX, posY, scale, screenWidth, yaw, pitch, player, "renderHead", selection, presetPage, entry);
+	/** Character creator face and hair option tile. */
+	public static void drawCharacterHead(double posX, double posY, int scale, int screenWidth, float yaw, float pitch, EntityClientPlayerMP player, final int selection, final boolean presetPage, int entry) {
+		drawCharacterEntry(posX, posY, scale, screenWidth, yaw, pitch, player, entry, new BodySetup() {
+			public void apply(Body body) {
+				body.renderOnlyHead = true;
+				body.renderOnlyPreset = presetPage;
+				body.noStatusIcons = true;
+				body.visualSelection = selection;
+				body.visualSelection2 = selection;
+			}
+		});
 	}
 
-	static void drawCharacterPart(double posX, double posY, int scale, int screenWidth, float yaw, float pitch, EntityPlayer player, String tag, int selection, boolean presetPage, int entry) {
-		player.getEntityData().func_74768_a(tag + "Entry", entry);
-		player.getEntityData().func_74757_a(tag + "Preset", presetPage);
-		drawCharacterTagged(posX, posY, scale, screenWidth, yaw, pitch, player, tag, selection);
-		player.getEntityData().func_82580_o(tag + "Preset");
-		player.getEntityData().func_82580_o(tag + "Entry");
-	}
-
+	/** The player in wardrobe set selection, as a body of its own. */
 	public static void drawCharacterWardrobe(double posX, double posY, int scale, int screenWidth, float yaw, float pitch, EntityPlayer player, int selection) {
-		drawCharacterTagged(posX, posY, scale, screenWidth, yaw, pitch, player, "renderWardrobe", selection);
+		drawCharacterEntry(posX, posY, scale, screenWidth, yaw, pitch, player, wardrobeEntry + selection, new BodySetup() {
+			public void apply(Body body) {
+				body.noStatusIcons = true;
+			}
+		});
 	}
+
+	/** Body entries of the wardrobe start here, after the creator's and the slots' entries. */
+	static final int wardrobeEntry = 1000;
 
 	/** A tile entity's special renderer drawn as a screen element, turned by yaw/pitch/roll. */
 	public static void drawTileEntity(double posX, double posY, double scale, float yaw, float pitch, float roll, TileEntity tileEntity) {

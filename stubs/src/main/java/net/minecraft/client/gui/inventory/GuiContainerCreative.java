@@ -15,7 +15,7 @@ public class GuiContainerCreative extends InventoryEffectRenderer {
         func_73734_a(field_147003_i, field_147009_r, field_147003_i + field_146999_f, field_147009_r + field_147000_g, 0xC0C6C6C6);
     }
 
-    /** The player's hotbar and main inventory as slots. */
+    /** The player's hotbar and main inventory as slots (also behind the plain inventory screen). */
     public static class ContainerCreative extends Container {
         public ContainerCreative(EntityPlayer player) {
             for (int i = 0; i < 36; i++) {

@@ -4,12 +4,11 @@ package net.minecraft.client.renderer.entity;
 import java.util.HashMap;
 import java.util.Map;
 
+import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.FontRenderer;
 import net.minecraft.client.renderer.texture.TextureManager;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
-
-import org.lwjgl.opengl.Display;
 
 public class RenderManager {
     public static RenderManager field_78727_a = new RenderManager();
@@ -47,14 +46,13 @@ public class RenderManager {
             c = c.getSuperclass();
             render = field_78729_o.get(c);
         }
-        if (render != null) field_78729_o.put(entity.getClass(), render);
         return render;
     }
 
     /** Draws the entity at x,y,z relative to the camera with its renderer; false when nothing was drawn. */
     public boolean func_147940_a(Entity entity, double x, double y, double z, float yaw, float partialTicks) {
         Render render = func_78713_a(entity);
-        if (render == null || !Display.isCreated()) return false;
+        if (render == null || !Minecraft.isDisplayReady()) return false;
         render.func_76986_a(entity, x, y, z, yaw, partialTicks);
         return true;
     }

@@ -1,13 +1,13 @@
 // Stand-in for Minecraft 1.7.10 net.minecraft.client.renderer.entity.RendererLivingEntity: draws a living entity's model turned to its body and head rotation (GL11, when a window exists).
 package net.minecraft.client.renderer.entity;
 
+import net.minecraft.client.Minecraft;
 import net.minecraft.client.model.ModelBase;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraftforge.client.event.RenderLivingEvent;
 import net.minecraftforge.common.MinecraftForge;
 
-import org.lwjgl.opengl.Display;
 import org.lwjgl.opengl.GL11;
 import org.lwjgl.opengl.GL12;
 
@@ -26,7 +26,7 @@ public abstract class RendererLivingEntity extends Render {
 
     /** Draws the model at x,y,z, then the entity's extras (func_77033_b), then posts Forge's RenderLivingEvent.Post. */
     public void func_76986_a(EntityLivingBase entity, double x, double y, double z, float yaw, float partialTicks) {
-        if (!Display.isCreated()) return;
+        if (!Minecraft.isDisplayReady()) return;
         this.field_77045_g.field_78095_p = entity.field_70733_aJ;
         this.field_77045_g.field_78093_q = entity.field_70154_o != null;
         float bodyYaw = entity.field_70760_ar + (entity.field_70761_aq - entity.field_70760_ar) * partialTicks;

@@ -10,10 +10,10 @@ import java.util.Map;
 
 import javax.imageio.ImageIO;
 
+import net.minecraft.client.Minecraft;
 import net.minecraft.util.ResourceLocation;
 
 import org.lwjgl.BufferUtils;
-import org.lwjgl.opengl.Display;
 import org.lwjgl.opengl.GL11;
 
 public class TextureManager {
@@ -25,7 +25,7 @@ public class TextureManager {
 
     /** Binds the texture at the location; a texture that doesn't exist binds nothing. */
     public void func_110577_a(ResourceLocation location) {
-        if (location == null || !Display.isCreated()) return;
+        if (location == null || !Minecraft.isDisplayReady()) return;
         Integer id = glTextures.get(location);
         if (id == null) {
             id = load(location);

@@ -4,9 +4,8 @@ package net.minecraft.client.renderer.tileentity;
 import java.util.HashMap;
 import java.util.Map;
 
+import net.minecraft.client.Minecraft;
 import net.minecraft.tileentity.TileEntity;
-
-import org.lwjgl.opengl.Display;
 
 public class TileEntityRendererDispatcher {
     public static TileEntityRendererDispatcher field_147556_a = new TileEntityRendererDispatcher();
@@ -26,6 +25,6 @@ public class TileEntityRendererDispatcher {
     /** Draws the block entity at x,y,z relative to the camera with its renderer, when a window exists. */
     public void func_147549_a(TileEntity tileEntity, double x, double y, double z, float partialTicks) {
         TileEntitySpecialRenderer renderer = tileEntity == null ? null : func_147546_a(tileEntity.getClass());
-        if (renderer != null && Display.isCreated()) renderer.func_147500_a(tileEntity, x, y, z, partialTicks);
+        if (renderer != null && Minecraft.isDisplayReady()) renderer.func_147500_a(tileEntity, x, y, z, partialTicks);
     }
 }

@@ -15,7 +15,7 @@ import org.lwjgl.opengl.GL11;
 
 /**
  * Draws the crate model. The crate being opened (CrateUtilClient's position) tilts its lid back
- * by the opening animation's angle, hinged at the back top edge.
+ * by the opening animation's angle, hinged at the lid's back lower edge.
  */
 @SideOnly(Side.CLIENT)
 public class RenderCrate extends TileEntitySpecialRenderer {
@@ -24,14 +24,15 @@ public class RenderCrate extends TileEntitySpecialRenderer {
 
 	@Override
 	public void func_147500_a(TileEntity tileEntity, double x, double y, double z, float partialTicks) {
+		if (crate == null) return;
 		float lidAngle = CrateUtilClient.isCrateActive(tileEntity) ? CrateUtilClient.crateAnim : 0;
 		GL11.glPushMatrix();
 		GL11.glTranslated(x + 0.5, y, z + 0.5);
 		RenderUtils.bindTexture("dbapollo:textures/models/crate.png");
 		crate.renderPart("base");
-		GL11.glTranslated(0, 1, 0.5);
+		GL11.glTranslated(0, 0.75, 0.5);
 		GL11.glRotatef(-lidAngle, 1, 0, 0);
-		GL11.glTranslated(0, -1, -0.5);
+		GL11.glTranslated(0, -0.75, -0.5);
 		crate.renderPart("lid");
 		GL11.glPopMatrix();
 	}

@@ -53,12 +53,18 @@ public class RenderPlayerCustom extends RenderPlayer {
 		GL11.glPushMatrix();
 		GL11.glTranslated(x, y - living.field_70129_M, z);
 		applyGlow(living);
+		// The living-entity model frame (y down, origin at the model's 24-pixel line) that the
+		// body's own turn and offset are made against.
+		GL11.glPushMatrix();
+		GL11.glScalef(-1F, -1F, 1F);
+		GL11.glTranslatef(0F, -1.5078125F, 0F);
 		body.newBodyRender(0, partialTicks, Body.getRender(0));
 		renderHair(body, living, partialTicks);
 		Body.petRender(living, partialTicks);
 		if (living instanceof AbstractClientPlayer) KiMoveRender.kiChargeRender((AbstractClientPlayer) living, body);
-		if (living instanceof EntityPlayer) FloorHurtUtils.renderFloor((EntityPlayer) living, partialTicks);
 		RenderAura2.auraRender2D(living, 0, false);
+		GL11.glPopMatrix();
+		if (living instanceof EntityPlayer) FloorHurtUtils.renderFloor((EntityPlayer) living, partialTicks);
 		OpenGlHelper.func_77475_a(OpenGlHelper.field_77476_b, 240F, 240F);
 		GL11.glPopMatrix();
 	}
@@ -70,6 +76,9 @@ public class RenderPlayerCustom extends RenderPlayer {
 		if (body.hairCode != null) return body.hairCode;
 		return entity instanceof EntityPlayer ? ExtendedPlayer.get((EntityPlayer) entity).getHairCode() : null;
 	}
+
+	/** Centre and radius of the head in its placement space (blocks, y up). */
+	static final float headCenter = 1.8F, headRadius = 0.27F;
 
 	/**
 	 * Each shown strand grows from its place on the head (three rings of eight) as four tapered
@@ -92,10 +101,10 @@ public class RenderPlayerCustom extends RenderPlayer {
 			int ring = strand / 8;
 			float around = (strand % 8) * 45F;
 			GL11.glPushMatrix();
-			GL11.glTranslatef(0F, -0.25F, 0F);
+			GL11.glTranslatef(0F, headCenter, 0F);
 			GL11.glRotatef(around, 0F, 1F, 0F);
-			GL11.glRotatef(-20F - ring * 30F, 1F, 0F, 0F);
-			GL11.glTranslatef(0F, -0.27F, 0F);
+			GL11.glRotatef(20F + ring * 30F, 1F, 0F, 0F);
+			GL11.glTranslatef(0F, headRadius, 0F);
 			GL11.glRotatef(values[1] * 2.5F + sway, 1F, 0F, 0F);
 			float segment = values[0] * 0.012F, width = 0.05F + (values[3] + 32) * 0.0015F;
 			for (int part = 0; part < 4; part++) {
@@ -103,10 +112,10 @@ public class RenderPlayerCustom extends RenderPlayer {
 				tessellator.func_78382_b();
 				tessellator.func_78377_a(-width * taper, 0D, 0D);
 				tessellator.func_78377_a(width * taper, 0D, 0D);
-				tessellator.func_78377_a(width * taper * 0.78F, -segment, 0D);
-				tessellator.func_78377_a(-width * taper * 0.78F, -segment, 0D);
+				tessellator.func_78377_a(width * taper * 0.78F, segment, 0D);
+				tessellator.func_78377_a(-width * taper * 0.78F, segment, 0D);
 				tessellator.func_78381_a();
-				GL11.glTranslatef(0F, -segment, 0F);
+				GL11.glTranslatef(0F, segment, 0F);
 				GL11.glRotatef(values[2] * 1.5F, 1F, 0F, 0F);
 			}
 			GL11.glPopMatrix();
