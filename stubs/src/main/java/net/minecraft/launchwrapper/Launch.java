@@ -170,6 +170,8 @@ public class Launch {
         mc.field_71452_i = new EffectRenderer(mc.func_110434_K());
         mc.keyInputListener = () -> post(FMLCommonHandler.instance().bus(), new InputEvent.KeyInputEvent());
 
+        // The mod's web hosts, served on this machine (README: the web stand-in).
+        standin.web.WebFiles.start();
         loadMods(classesDir, configDir);
         startServerAndJoin(session);
     }

@@ -30,6 +30,7 @@ import net.RalbeNo.ApolloCrux.Client.DRPC.DiscordRichPresence;
 import net.RalbeNo.ApolloCrux.Client.Entities.RegisterEntity;
 import net.RalbeNo.ApolloCrux.Client.Events.SUBEvents;
 import net.RalbeNo.ApolloCrux.Client.GUI.EditorInterface;
+import net.RalbeNo.ApolloCrux.Client.Render.AccessoryOBJRender;
 import net.RalbeNo.ApolloCrux.Client.Render.Player.RenderPlayerCustom;
 import net.RalbeNo.ApolloCrux.Client.Render.PlayerCliTicH;
 import net.RalbeNo.ApolloCrux.Client.Utils.ClientKeyHandler;
@@ -233,6 +234,7 @@ public class Main {
 		// FML events.
 		MinecraftForge.EVENT_BUS.register(events);
 		FMLCommonHandler.instance().bus().register(events);
+		MinecraftForge.EVENT_BUS.register(new AccessoryOBJRender());
 
 		// Set our render for the player on the client
 		RenderingRegistry.registerEntityRenderingHandler(EntityPlayer.class, new RenderPlayerCustom());

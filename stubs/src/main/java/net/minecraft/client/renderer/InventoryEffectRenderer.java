@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.7.10 net.minecraft.client.renderer.InventoryEffectRenderer: a container screen that also lists the player's potion effects.
+// Stand-in for Minecraft 1.7.10 net.minecraft.client.renderer.InventoryEffectRenderer: base of the survival inventory screen; its potion-effect list is drawing only and not drawn here.
 package net.minecraft.client.renderer;
 
 import net.minecraft.client.gui.inventory.GuiContainer;

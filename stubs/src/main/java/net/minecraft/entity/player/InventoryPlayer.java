@@ -42,12 +42,9 @@ public class InventoryPlayer implements IInventory {
         return -1;
     }
 
-    /** Uses up one of the item from the main inventory; false if there is none. */
+    /** Whether the main inventory holds the item (the items' use checks ask this before use starts). */
     public boolean func_146028_b(Item item) {
-        int i = slotFor(item);
-        if (i < 0) return false;
-        if (--field_70462_a[i].field_77994_a <= 0) field_70462_a[i] = null;
-        return true;
+        return slotFor(item) >= 0;
     }
 
     /** Puts the stack into matching stacks, then into the first empty slot; the stack keeps what did not fit. */

@@ -64,7 +64,7 @@ public class ItemZSoulRacial extends ApolloItemUsable
 	 * indices and the creative list. Human, Saiyan, Namekian and Majin have three entries each,
 	 * and Arcosian has four.
 	 */
-	int[] masID = { 25, 26, 27,
+	public int[] masID = { 25, 26, 27,
 			17, 18, 19,
 			28, 29, 30,
 			21, 22, 23, 24,

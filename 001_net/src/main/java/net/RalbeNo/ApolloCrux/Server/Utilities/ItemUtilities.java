@@ -123,8 +123,8 @@ public class ItemUtilities {
 	 */
 	int useCharacterItem(EntityPlayer player, int damage) {
 		if (damage < 4 || damage > 12) {
-			String command = damage <= 3 ? characterCommands[damage] : damage >= 20 && damage <= 23 ? "slotUnlock" : damage == 30 ? "change persona" : damage == 31 ? "change face" : "change name";
-			BridgeUtils.addALogMessage(player, EnumChatFormatting.YELLOW + "This item is used by running /character " + command);
+			String command = damage >= 0 && damage <= 3 ? characterCommands[damage] : damage >= 20 && damage <= 23 ? "slotUnlock" : damage == 30 ? "change persona" : damage == 31 ? "change face" : damage == 32 ? "change name" : null;
+			if (command != null) BridgeUtils.addALogMessage(player, EnumChatFormatting.YELLOW + "This item is used by running /character " + command);
 			return 0;
 		}
 		String tag = challengerTags[(damage - 4) / 3] + "Total";
@@ -170,7 +170,7 @@ public class ItemUtilities {
 		for (String pair : pairs) {
 			if (pair.isEmpty()) continue;
 			if (pair.split(",")[0].equals(id)) {
-				pair = id + "," + ((long) Integer.parseInt(pair.split(",")[1]) + amount > Integer.MAX_VALUE ? Integer.MAX_VALUE : Integer.parseInt(pair.split(",")[1]) + amount);
+				pair = id + "," + Math.min(Integer.MAX_VALUE, Long.parseLong(pair.split(",")[1]) + amount);
 				found = true;
 			}
 			data = Methods.addToExisting(data, pair, ":", true);

@@ -1,5 +1,7 @@
 package net.RalbeNo.ApolloCrux.Server.Utilities;
 
+import RalveNor.JRMCore.JRMCoreH;
+
 import net.RalbeNo.ApolloCrux.Bridge.Utils.BridgeUtils;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.EntityPlayerMP;
@@ -76,7 +78,7 @@ public class ServerUtils {
 
 	/** Stores value kept within 0 and max. */
 	static void setCapped(int value, int max, EntityPlayer player, String tag) {
-		BridgeUtils.setInt(Math.max(0, Math.min(value, max)), player, tag);
+		JRMCoreH.setInt(Math.max(0, Math.min(value, max)), player, tag);
 	}
 
 	public static void setHealthCapped(int value, EntityPlayer player) {
@@ -96,7 +98,7 @@ public class ServerUtils {
 	}
 
 	public static void setShield(int value, EntityPlayer player) {
-		BridgeUtils.setInt(value, player, "shield");
+		JRMCoreH.setInt(value, player, "shield");
 	}
 
 	// ---- data ----

@@ -28,6 +28,7 @@ import net.RalbeNo.ApolloCrux.Bridge.Utils.Gear.ClothingSetup;
 import net.RalbeNo.ApolloCrux.Bridge.Utils.Packets.BridgePD;
 import net.RalbeNo.ApolloCrux.Client.DRPC.DiscordRichPresence;
 import net.RalbeNo.ApolloCrux.Client.GUI.ActionMenu;
+import net.RalbeNo.ApolloCrux.Client.GUI.BlackSmith;
 import net.RalbeNo.ApolloCrux.Client.GUI.CharacterCreation;
 import net.RalbeNo.ApolloCrux.Client.GUI.CrateScreen;
 import net.RalbeNo.ApolloCrux.Client.GUI.EditorInterface;
@@ -44,6 +45,8 @@ import net.RalbeNo.ApolloCrux.Client.GUI.GuiRender;
 import net.RalbeNo.ApolloCrux.Client.GUI.KiFormulator;
 import net.RalbeNo.ApolloCrux.Client.GUI.MainMenu;
 import net.RalbeNo.ApolloCrux.Client.GUI.MapMap;
+import net.RalbeNo.ApolloCrux.Client.GUI.MiniGames.CardMatching;
+import net.RalbeNo.ApolloCrux.Client.GUI.MiniGames.DanceDanceRitual;
 import net.RalbeNo.ApolloCrux.Client.GUI.ModelViewer;
 import net.RalbeNo.ApolloCrux.Client.GUI.OnScreen.ChatChannels;
 import net.RalbeNo.ApolloCrux.Client.GUI.OnScreen.GuiCustomIngame;
@@ -212,6 +215,9 @@ public class SUBEvents {
 			CrateScreen.crateTick();
 			RewardGet.rewardGetTick();
 			SkillTree.onScreenTick();
+			BlackSmith.blackSmithTick();
+			CardMatching.cardTick();
+			DanceDanceRitual.ddrTick();
 			ChatChannels.chatTick();
 			MapMap.mapTick();
 			

@@ -30,6 +30,7 @@ import net.RalbeNo.ApolloCrux.Client.GUI.HairEditor;
 import net.RalbeNo.ApolloCrux.Client.GUI.KiFormulator;
 import net.RalbeNo.ApolloCrux.Client.GUI.OnScreen.OnScreen;
 import net.RalbeNo.ApolloCrux.Client.Main;
+import net.RalbeNo.ApolloCrux.Client.Render.Body;
 import net.RalbeNo.ApolloCrux.Client.Strings;
 import net.RalbeNo.ApolloCrux.Client.Utils.Config.ApolloConfig;
 import net.RalbeNo.ApolloCrux.Client.Utils.Config.ConfigButtons;
@@ -1026,7 +1027,7 @@ public class ClientUtils {
 		
 	//NBT Items
 		static long lastClick = -1;
-		public static void checkClicked( int type ) {}
+		public static void checkClicked( int type ) { Body.getBody(Main.mc.field_71439_g).combatUtils.click(type); }
 		
 		
 	//Screen Checks

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.7.10 net.minecraft.client.renderer.entity.RendererLivingEntity: draws a living entity's model turned to its body and head rotation (GL11, when a window exists).
+// Stand-in for Minecraft 1.7.10 net.minecraft.client.renderer.entity.RendererLivingEntity: draws a living entity's model turned to its body and head rotation (GL11, when a window exists), then posts Forge's RenderLivingEvent.Post.
 package net.minecraft.client.renderer.entity;
 
 import net.minecraft.client.Minecraft;

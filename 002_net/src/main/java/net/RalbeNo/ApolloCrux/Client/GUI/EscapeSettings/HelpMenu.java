@@ -1,6 +1,7 @@
 package net.RalbeNo.ApolloCrux.Client.GUI.EscapeSettings;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import net.RalbeNo.ApolloCrux.Bridge.Utils.Packets.BridgePD;
 import net.RalbeNo.ApolloCrux.Client.Main;
@@ -150,7 +151,7 @@ public class HelpMenu extends GuiScreen {
 
 						// + Help Menu Button Initializer
 						for (int i = page * 6 - 6; i < page * 6; i++) {
-							if ((Strings.helpMenu.length - 1) >= i) {
+							if ((textSearch.isEmpty() ? Strings.helpMenu.length : textSearch.size()) - 1 >= i) {
 								String helpButton = getHelp(i).split("~")[1];
 								// The button id is 10 plus the entry index, and the click handler
 								// decodes it back. Each entry header must contain "~", because the
@@ -326,7 +327,8 @@ public class HelpMenu extends GuiScreen {
 		}
 		// Ids 10 to 99 are help entries. The store ids, 112 and up, fall outside this range.
 		if (button.field_146127_k >= 10 && button.field_146127_k < 100) {
-			buttonPage = button.field_146127_k;
+			// A search result maps back to its place in the full list, which the page text reads.
+			buttonPage = textSearch.isEmpty() ? button.field_146127_k : 10 + Arrays.asList(Strings.helpMenu).indexOf(textSearch.get(button.field_146127_k - 10));
 			pageKey = getHelp(button.field_146127_k - 10).split("~")[0];
 			pageTitle = getHelp(button.field_146127_k - 10).split("~")[1];
 		}
@@ -425,6 +427,7 @@ public class HelpMenu extends GuiScreen {
 		textBox.func_146201_a(typedChar, keyCode);
 		// Copied into the static field so the text survives reopening the menu.
 		textInput = textBox.func_146179_b();
+		searchHelp(textInput);
 	}
 
 	// Click

@@ -12,7 +12,9 @@ import net.RalbeNo.ApolloCrux.Bridge.Inventory.GuiCustomChest;
 import net.RalbeNo.ApolloCrux.Bridge.Utils.ExtendedPlayer;
 import net.RalbeNo.ApolloCrux.Bridge.Utils.Packets.BridgePacket;
 import net.RalbeNo.ApolloCrux.Bridge.Utils.Variables;
+import net.RalbeNo.ApolloCrux.Client.GUI.BlackSmith;
 import net.RalbeNo.ApolloCrux.Client.GUI.ChallengerSelection;
+import net.RalbeNo.ApolloCrux.Client.GUI.CharacterCreation;
 import net.RalbeNo.ApolloCrux.Client.GUI.ChallengerStage;
 import net.RalbeNo.ApolloCrux.Client.GUI.CrateScreen;
 import net.RalbeNo.ApolloCrux.Client.GUI.EscapeSettings.HelpMenu;
@@ -23,8 +25,11 @@ import net.RalbeNo.ApolloCrux.Client.GUI.GuiCustomDisconnected;
 import net.RalbeNo.ApolloCrux.Client.GUI.GuiRender;
 import net.RalbeNo.ApolloCrux.Client.GUI.HairEditor;
 import net.RalbeNo.ApolloCrux.Client.GUI.KiFormulator;
+import net.RalbeNo.ApolloCrux.Client.GUI.MiniGames.CardMatching;
+import net.RalbeNo.ApolloCrux.Client.GUI.MiniGames.DanceDanceRitual;
 import net.RalbeNo.ApolloCrux.Client.GUI.OnScreen.OnScreen;
 import net.RalbeNo.ApolloCrux.Client.GUI.OnScreen.QuickSelection;
+import net.RalbeNo.ApolloCrux.Client.GUI.TradeScreen;
 import net.RalbeNo.ApolloCrux.Client.Main;
 import net.RalbeNo.ApolloCrux.Client.Render.Body;
 import net.RalbeNo.ApolloCrux.Client.Utils.CameraUtils;
@@ -406,6 +411,58 @@ public class ClientPacket {
             if (data.startsWith("crateMessage:"))
             {
                 CrateScreen.setMessage(data.split("crateMessage:")[1], false);
+                return null;
+            }
+            
+            if (data.startsWith("blackSmithMenu"))
+            {
+                BlackSmith.openGui(false);
+                return null;
+            }
+            // Replies to the screen's own "blackSmith:" requests, as "type,value".
+            if (data.startsWith("blackSmith:"))
+            {
+                BlackSmith.blackSmithPacket(data.split("blackSmith:")[1]);
+                return null;
+            }
+            
+            if (data.startsWith("tradeMenu:"))
+            {
+                TradeScreen.openTradeMenu(data.split("tradeMenu:")[1]);
+                return null;
+            }
+            if (data.startsWith("tradeCurrency:"))
+            {
+                TradeScreen.updateTradeCurrency(data.split("tradeCurrency:")[1]);
+                return null;
+            }
+            if (data.startsWith("tradeMessage:"))
+            {
+                TradeScreen.setMessage(data.split("tradeMessage:")[1], false);
+                return null;
+            }
+            
+            if (data.startsWith("cardsMenu"))
+            {
+                Main.mc.func_147108_a(new CardMatching());
+                return null;
+            }
+            if (data.startsWith("ddrMenu"))
+            {
+                Main.mc.func_147108_a(new DanceDanceRitual());
+                return null;
+            }
+            
+            if (data.startsWith("ccOpen:"))
+            {
+                // The value names the change token in use ("persona", "face" or "name"), which
+                // also picks the page; any other value opens the creator for a new character.
+                String value = data.split(":")[1];
+                CharacterCreation.personaChange = value.equals("persona");
+                CharacterCreation.faceChange = value.equals("face");
+                CharacterCreation.nameChange = value.equals("name");
+                CharacterCreation.page = value.equals("persona") ? 1 : value.equals("face") ? 2 : value.equals("name") ? 4 : 0;
+                Main.mc.func_147108_a(new CharacterCreation());
                 return null;
             }
            

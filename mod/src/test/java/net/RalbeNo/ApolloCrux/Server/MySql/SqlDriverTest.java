@@ -1,0 +1,30 @@
+package net.RalbeNo.ApolloCrux.Server.MySql;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+
+import net.RalbeNo.ApolloCrux.Bridge.Utils.StatisticsUtils;
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.launchwrapper.Launch;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+public class SqlDriverTest {
+
+	@BeforeClass
+	public static void start() {
+		Launch.start(new File("target/classes"), false);
+	}
+
+	@Test
+	public void accountStatisticIsReadBackFromTheDatabase() {
+		EntityPlayer player = Launch.serverPlayer();
+		int votes = StatisticsUtils.getStatistic(player, 2, "vote");
+		StatisticsUtils.setStatistic(player, 2, "vote", 1, 0);
+		assertEquals(votes + 1, StatisticsUtils.getStatistic(player, 2, "vote"));
+		assertTrue(SqlDriver.isSlotLoaded(player));
+	}
+}
