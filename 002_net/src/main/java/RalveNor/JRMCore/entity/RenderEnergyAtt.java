@@ -36,7 +36,7 @@ public class RenderEnergyAtt extends RendererLivingEntity
         modelEnergy = new RalveNor.DragonBC.common.Npcs.ModelEnergy();
     }
 
-    public void renderEnergy(EntityEnergyAtt entity, double posX, double posY, double posZ, float par8, float partialTicks)
+    public void renderEnergy(EntityEnergyAttack entity, double posX, double posY, double posZ, float par8, float partialTicks)
     {
     	field_76989_e = 0.0F;
     	
@@ -239,7 +239,7 @@ public class RenderEnergyAtt extends RendererLivingEntity
     @Override
 	public void func_76986_a(Entity entity, double posX, double posY, double posZ, float par8, float partialTicks)
     {
-        renderEnergy((EntityEnergyAtt) entity, posX, posY, posZ, par8, partialTicks);
+        renderEnergy((EntityEnergyAttack) entity, posX, posY, posZ, par8, partialTicks);
     }
 
     @Override

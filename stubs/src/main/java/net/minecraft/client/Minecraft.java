@@ -167,8 +167,8 @@ public class Minecraft {
 
     /**
      * One client tick of input: with a screen open, its input and update; otherwise key and mouse-button events set
-     * the key bindings (mouse events go to Forge's MouseEvent first, cancelled ones stop there; Escape opens the in-game menu, the inventory key the inventory), and a dead player gets the
-     * death screen.
+     * the key bindings (mouse events go to Forge's MouseEvent first, cancelled ones stop there; Escape opens the
+     * in-game menu, the inventory key the inventory), and a dead player gets the death screen.
      */
     public void func_71407_l() {
         if (field_71462_r == null && field_71439_g != null && field_71439_g.func_110143_aJ() <= 0.0F) func_147108_a(null);

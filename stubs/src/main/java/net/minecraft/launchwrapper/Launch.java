@@ -25,6 +25,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.net.URLClassLoader;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.FileVisitOption;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
@@ -50,6 +51,7 @@ import net.minecraft.util.Session;
 import net.minecraft.world.World;
 import net.minecraftforge.client.GuiIngameForge;
 import net.minecraftforge.client.event.GuiScreenEvent;
+import net.minecraftforge.common.DimensionManager;
 import net.minecraftforge.common.MinecraftForge;
 
 import org.apache.logging.log4j.LogManager;
@@ -229,7 +231,7 @@ public class Launch {
     private static List<String> findModClasses(File dir) {
         byte[] marker = "Lcpw/mods/fml/common/Mod;".getBytes(StandardCharsets.UTF_8);
         Path root = dir.toPath();
-        try (Stream<Path> files = Files.walk(root)) {
+        try (Stream<Path> files = Files.walk(root, FileVisitOption.FOLLOW_LINKS)) {
             List<String> names = new ArrayList<String>();
             for (Path p : files.filter(f -> f.toString().endsWith(".class")).sorted().collect(Collectors.toList())) {
                 if (!contains(Files.readAllBytes(p), marker)) continue;
@@ -281,6 +283,7 @@ public class Launch {
         Side before = FMLCommonHandler.instance().setEffectiveSide(Side.SERVER);
         try {
             serverWorld = new World(false);
+            DimensionManager.setWorld(0, serverWorld);
             serverPlayer = new EntityPlayerMP(serverWorld, profile);
             serverWorld.func_72838_d(serverPlayer);
         } finally {
@@ -307,6 +310,7 @@ public class Launch {
         post(FMLCommonHandler.instance().bus(), new FMLNetworkEvent.ClientDisconnectionFromServerEvent());
         NetworkRegistry.clientPlayer = null;
         NetworkRegistry.serverPlayer = null;
+        DimensionManager.setWorld(0, null);
         mc.integratedServerRunning = false;
         if (window && Display.isCreated()) Display.destroy();
     }

@@ -17,6 +17,7 @@ import net.minecraft.inventory.Slot;
 import net.minecraft.item.ItemStack;
 import net.minecraft.launchwrapper.Launch;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -46,5 +47,10 @@ public class GlobalChestTest {
 		assertEquals(5, loaded.field_77994_a);
 		assertNull(ExtendedPlayer.get(player).globalChestInventories.get(0).func_70301_a(0));
 		player.func_71053_j();
+	}
+
+	@After
+	public void forgetLoadedData() {
+		Variables.removeValue("cSlotLoad");
 	}
 }

@@ -44,8 +44,8 @@ public class ScreenInput {
 
 	/** A window (and so a GL context) to draw in; skips the test where no display can be opened. */
 	public static void window() {
-		if (Display.isCreated()) return;
 		try {
+			if (Display.isCreated()) return;
 			Display.setDisplayMode(new DisplayMode(800, 600));
 			Display.create();
 		} catch (Throwable e) {

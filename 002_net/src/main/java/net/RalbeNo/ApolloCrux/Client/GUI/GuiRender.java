@@ -146,9 +146,9 @@ public class GuiRender {
         float configScaleUp = (float) Math.pow(actionLogScale, -1);
 
 
-        float test1 = SUBEvents.testVariables.get(0).floatValue(), test2 = SUBEvents.testVariables.get(1).floatValue(),
-                test3 = SUBEvents.testVariables.get(2).floatValue(), test4 = SUBEvents.testVariables.get(3).floatValue(),
-                test5 = SUBEvents.testVariables.get(4).floatValue(), test6 = SUBEvents.testVariables.get(5).floatValue();
+        float test1 = SUBEvents.getTVf(0), test2 = SUBEvents.getTVf(1),
+                test3 = SUBEvents.getTVf(2), test4 = SUBEvents.getTVf(3),
+                test5 = SUBEvents.getTVf(4), test6 = SUBEvents.getTVf(5);
 
         // Performance mode draws only the small corner text and returns before every other
         // overlay, cutscenes included.

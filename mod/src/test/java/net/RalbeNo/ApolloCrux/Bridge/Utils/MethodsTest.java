@@ -4,6 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.io.File;
+
+import net.minecraft.launchwrapper.Launch;
+
+import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
@@ -11,6 +16,11 @@ import org.junit.Test;
  * quick selection, the hex color box and the shortened numbers of the HUD.
  */
 public class MethodsTest {
+
+    @BeforeClass
+    public static void start() {
+        Launch.start(new File("target/classes"), false);
+    }
 
     @Test
     public void replaceInExistingChangesOnlyTheChosenSlot() {

@@ -44,8 +44,19 @@ public class RenderPlayerCustom extends RenderPlayer {
 
 	@Override
 	public void func_76986_a(Entity entity, double x, double y, double z, float yaw, float partialTicks) {
-		if (!(entity instanceof EntityLivingBase)) return;
-		EntityLivingBase living = (EntityLivingBase) entity;
+		if (entity instanceof EntityLivingBase) render((EntityLivingBase) entity, x, y, z, partialTicks);
+	}
+
+	@Override
+	public void func_76986_a(EntityLivingBase entity, double x, double y, double z, float yaw, float partialTicks) {
+		render(entity, x, y, z, partialTicks);
+	}
+
+	public void func_76986_a(AbstractClientPlayer player, double x, double y, double z, float yaw, float partialTicks) {
+		render(player, x, y, z, partialTicks);
+	}
+
+	void render(EntityLivingBase living, double x, double y, double z, float partialTicks) {
 		Body body = Body.getBody(living);
 		if (body == null) return;
 		body.setPartialTicks(partialTicks);
@@ -60,7 +71,6 @@ public class RenderPlayerCustom extends RenderPlayer {
 		GL11.glTranslatef(0F, -1.5078125F, 0F);
 		body.newBodyRender(0, partialTicks, Body.getRender(0));
 		renderHair(body, living, partialTicks);
-		Body.petRender(living, partialTicks);
 		if (living instanceof AbstractClientPlayer) KiMoveRender.kiChargeRender((AbstractClientPlayer) living, body);
 		RenderAura2.auraRender2D(living, 0, false);
 		GL11.glPopMatrix();
