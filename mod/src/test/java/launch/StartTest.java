@@ -29,7 +29,7 @@ public class StartTest {
 
     @BeforeClass
     public static void start() {
-        Launch.start(new File("target/classes"), false);
+        Launch.start(new File("target/classes"), true);
     }
 
     private static boolean built(String className) {

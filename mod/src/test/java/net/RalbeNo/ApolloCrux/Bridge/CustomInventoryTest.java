@@ -21,7 +21,7 @@ public class CustomInventoryTest {
 
 	@BeforeClass
 	public static void start() throws Exception {
-		Launch.start(new File("target/classes"), false);
+		Launch.start(new File("target/classes"), true);
 	}
 
 	@Test

@@ -25,7 +25,7 @@ public class GlobalChestTest {
 
 	@BeforeClass
 	public static void start() throws Exception {
-		Launch.start(new File("target/classes"), false);
+		Launch.start(new File("target/classes"), true);
 	}
 
 	@Test

@@ -16,7 +16,7 @@ public class KiAttackTest {
 
 	@BeforeClass
 	public static void start() throws Exception {
-		Launch.start(new File("target/classes"), false);
+		Launch.start(new File("target/classes"), true);
 	}
 
 	@Test

@@ -18,7 +18,7 @@ public class MobSpawnTest {
 
 	@BeforeClass
 	public static void start() throws Exception {
-		Launch.start(new File("target/classes"), false);
+		Launch.start(new File("target/classes"), true);
 	}
 
 	@Test

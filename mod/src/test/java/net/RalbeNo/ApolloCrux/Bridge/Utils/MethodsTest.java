@@ -19,7 +19,7 @@ public class MethodsTest {
 
     @BeforeClass
     public static void start() {
-        Launch.start(new File("target/classes"), false);
+        Launch.start(new File("target/classes"), true);
     }
 
     @Test

@@ -21,7 +21,7 @@ public class CharacterCreatorTest {
 
 	@BeforeClass
 	public static void start() {
-		Launch.start(new File("target/classes"), false);
+		Launch.start(new File("target/classes"), true);
 		ServerInbox.listen();
 	}
 

@@ -20,7 +20,7 @@ public class HairEditorTest {
 
 	@BeforeClass
 	public static void start() {
-		Launch.start(new File("target/classes"), false);
+		Launch.start(new File("target/classes"), true);
 		ServerInbox.listen();
 	}
 

@@ -20,7 +20,7 @@ public class AttackKeyTest {
 
 	@BeforeClass
 	public static void start() {
-		Launch.start(new File("target/classes"), false);
+		Launch.start(new File("target/classes"), true);
 	}
 
 	@Test
@@ -29,6 +29,7 @@ public class AttackKeyTest {
 		Minecraft mc = Launch.minecraft();
 		mc.func_147108_a(null);
 		mc.func_71381_h();
+		byte release = InfoHandler.curRelease;
 		InfoHandler.curRelease = 100;
 		int mouseButton = ClientKeyHandler.lightAttack.func_151463_i();
 		ClientKeyHandler.lightAttack.func_151462_b(Keyboard.KEY_K);
@@ -39,6 +40,7 @@ public class AttackKeyTest {
 			assertEquals("combatHit1", Body.getBody(mc.field_71439_g).combatUtils.combatHitAnimation);
 		} finally {
 			Reach.key(Keyboard.KEY_K, false);
+			InfoHandler.curRelease = release;
 			ClientKeyHandler.lightAttack.func_151462_b(mouseButton);
 			KeyBinding.func_74508_b();
 		}

@@ -20,7 +20,7 @@ public class ItemUtilitiesTest {
 
 	@BeforeClass
 	public static void start() {
-		Launch.start(new File("target/classes"), false);
+		Launch.start(new File("target/classes"), true);
 	}
 
 	/** Holds the stack in the first slot, right-clicks and lets go after a second. */

@@ -17,7 +17,7 @@ public class BridgePacketJoinTest {
 
     @Test
     public void bridgeValueReachesClientVariables() {
-        Launch.start(new File("target/classes"), false);
+        Launch.start(new File("target/classes"), true);
 
         BridgePD.sendBridge(Launch.serverPlayer(), "bridgeJoinTest", 7);
 

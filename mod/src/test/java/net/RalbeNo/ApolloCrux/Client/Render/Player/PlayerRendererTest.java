@@ -25,7 +25,7 @@ public class PlayerRendererTest {
 
 	@BeforeClass
 	public static void start() {
-		Launch.start(new File("target/classes"), false);
+		Launch.start(new File("target/classes"), true);
 		ScreenInput.window();
 	}
 
