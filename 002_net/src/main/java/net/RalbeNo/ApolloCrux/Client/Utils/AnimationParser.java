@@ -229,8 +229,10 @@ public class AnimationParser {
         if(hasCached) return;
 
         URL jarUrl = getClass().getProtectionDomain().getCodeSource().getLocation();
-        try (FileSystem fileSystem = FileSystems.newFileSystem(jarUrl.toURI(), Collections.emptyMap())) {
-            readAnimationPath(fileSystem,"assets/dbapollo/models/animations/");
+        // A code source ending in "/" is a classes directory, not a jar: it is listed from disk.
+        try (FileSystem fileSystem = jarUrl.getPath().endsWith("/") ? null : FileSystems.newFileSystem(jarUrl.toURI(), Collections.emptyMap())) {
+            if (fileSystem == null) readAnimationPath(new File(jarUrl.toURI()), "assets/dbapollo/models/animations/");
+            else readAnimationPath(fileSystem,"assets/dbapollo/models/animations/");
             // Set only after the whole jar listing succeeds, so a failed scan is retried on the
             // next load.
             hasCached = true;
@@ -262,6 +264,14 @@ public class AnimationParser {
             });
         } catch (IOException e) {
             throw new RuntimeException(e);
+        }
+    }
+    void readAnimationPath(final File root, final String filePath) {
+        // Same walk on disk: directories recurse with a trailing "/", files keep their class path name.
+        for (File listFile : new File(root, filePath).listFiles()) {
+            String entryPath = filePath + listFile.getName();
+            if (listFile.isDirectory()) readAnimationPath(root, entryPath + "/");
+            else if (entryPath.endsWith(".json")) cacheAnimationFile(entryPath, null);
         }
     }
     void readAnimationFiles(File file) {

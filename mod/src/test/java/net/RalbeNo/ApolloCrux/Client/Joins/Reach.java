@@ -23,14 +23,6 @@ class Reach {
 		return field;
 	}
 
-	/**
-	 * Lets the client tick run from a classes dir: AnimationParser lists the bundled animations
-	 * only inside a jar, so here it takes each file from the class path as it is asked for.
-	 */
-	static void ticking() throws ReflectiveOperationException {
-		set(Class.forName("net.RalbeNo.ApolloCrux.Client.Utils.AnimationParser"), "hasCached", true);
-	}
-
 	/** The key event Keyboard reports as current, and the key's held state (needs a window, as Keyboard does). */
 	static void key(int code, boolean down) throws ReflectiveOperationException {
 		Object event = get(Keyboard.class, "current_event");
