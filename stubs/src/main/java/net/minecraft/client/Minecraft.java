@@ -109,6 +109,17 @@ public class Minecraft {
         this.soundHandler = new SoundHandler(field_71474_y);
         this.field_71446_o = new TextureManager();
         this.field_71456_v = new GuiIngame(this);
+        if (isDisplayReady()) {
+            // The GL state the game keeps while it draws: depth test with equal depths passing, alpha cut-off.
+            GL11.glEnable(GL11.GL_TEXTURE_2D);
+            GL11.glShadeModel(GL11.GL_SMOOTH);
+            GL11.glClearDepth(1.0D);
+            GL11.glEnable(GL11.GL_DEPTH_TEST);
+            GL11.glDepthFunc(GL11.GL_LEQUAL);
+            GL11.glEnable(GL11.GL_ALPHA_TEST);
+            GL11.glAlphaFunc(GL11.GL_GREATER, 0.1F);
+            GL11.glCullFace(GL11.GL_BACK);
+        }
     }
 
     public static Minecraft func_71410_x() {

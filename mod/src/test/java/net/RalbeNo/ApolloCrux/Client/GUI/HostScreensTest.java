@@ -1,0 +1,60 @@
+package net.RalbeNo.ApolloCrux.Client.GUI;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.List;
+
+import net.RalbeNo.ApolloCrux.Client.GUI.EscapeSettings.EscapeMenu;
+import net.RalbeNo.ApolloCrux.Client.GUI.EscapeSettings.SettingsMenu;
+import net.RalbeNo.ApolloCrux.Client.Utils.Sounds.SoundUtils;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.audio.ISound;
+import net.minecraft.client.gui.GuiControls;
+import net.minecraft.launchwrapper.Launch;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+public class HostScreensTest {
+
+	@BeforeClass
+	public static void start() throws Exception {
+		Launch.start(new File("target/classes"), false);
+	}
+
+	@Test
+	public void escapeInGameOpensTheEscapeMenuInPlaceOfThePauseMenu() {
+		Minecraft mc = Launch.minecraft();
+		// What Escape does in game: the pause menu, which the mod swaps for its own.
+		mc.func_71385_j();
+		assertTrue(mc.field_71462_r instanceof EscapeMenu);
+		mc.func_147108_a(null);
+	}
+
+	@Test
+	public void settingsSliderSetsFieldOfViewAndControlsButtonSavesOptions() throws Exception {
+		Minecraft mc = Launch.minecraft();
+		SettingsMenu menu = new SettingsMenu(new EscapeMenu(false), mc.field_71474_y);
+		mc.func_147108_a(menu);
+		// Row one: the FOV slider on the left (150 wide), the controls button (id 101) on the right.
+		int rowY = menu.field_146295_m / 6 + 42 + 10;
+		menu.click(menu.field_146294_l / 2 - 155 + 149, rowY, 0);
+		assertEquals(110.0F, mc.field_71474_y.field_74334_X, 0.0F);
+		menu.click(menu.field_146294_l / 2 + 5 + 10, rowY, 0);
+		assertTrue(mc.field_71462_r instanceof GuiControls);
+		String saved = new String(Files.readAllBytes(new File(Launch.gameDir(), "options.txt").toPath()), StandardCharsets.UTF_8);
+		assertTrue(saved.contains("fov:110.0"));
+		mc.func_147108_a(null);
+	}
+
+	@Test
+	public void menuMusicPlaysTheMenuTrack() {
+		SoundUtils.playSound("menu");
+		List<ISound> played = Launch.minecraft().func_147118_V().getPlayedSounds();
+		assertEquals("dbapollo:music.menu", played.get(played.size() - 1).func_147650_b().toString());
+	}
+}
