@@ -111,10 +111,11 @@ public class FontRenderer {
                 GL11.glVertex2f(x, y);
                 GL11.glTexCoord2f(u, v + 0.0625F);
                 GL11.glVertex2f(x, y + 8);
+                int right = x + Math.max(2, w - 1);
                 GL11.glTexCoord2f(u + du, v + 0.0625F);
-                GL11.glVertex2f(x + w - 1, y + 8);
+                GL11.glVertex2f(right, y + 8);
                 GL11.glTexCoord2f(u + du, v);
-                GL11.glVertex2f(x + w - 1, y);
+                GL11.glVertex2f(right, y);
             }
             x += w;
         }

@@ -1,0 +1,28 @@
+package net.RalbeNo.ApolloCrux.Client.Utils;
+
+import static org.junit.Assert.assertEquals;
+
+import java.io.File;
+
+import net.minecraft.launchwrapper.Launch;
+
+import org.junit.Test;
+
+/** The start fetches the event info and the version info from the web stand-in (stubs/web). */
+public class UrlWalkerTest {
+
+    @Test
+    public void startFetchesEventAndVersionInfo() throws Exception {
+        Launch.start(new File("target/classes"), true);
+        long end = System.currentTimeMillis() + 20000;
+        while ((net.RalbeNo.ApolloCrux.Bridge.Main.eventName == null || net.RalbeNo.ApolloCrux.Client.Main.serverVersion.equals("2.0"))
+                && System.currentTimeMillis() < end) {
+            Thread.sleep(50);
+        }
+        assertEquals("Jolly Jamboree,Spooky Season", net.RalbeNo.ApolloCrux.Bridge.Main.eventName);
+        assertEquals("Goku", net.RalbeNo.ApolloCrux.Bridge.Main.eventChallenger);
+        assertEquals("Jolly Jamboree", UrlWalker.getEventName(false));
+        assertEquals("2.0.0", net.RalbeNo.ApolloCrux.Client.Main.serverVersion);
+        assertEquals(1, net.RalbeNo.ApolloCrux.Client.Main.serverBuild);
+    }
+}
