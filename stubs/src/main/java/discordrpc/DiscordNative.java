@@ -32,15 +32,6 @@ public class DiscordNative {
 		presenceStart = startTimestamp;
 	}
 
-	/** The presence now shown, or null before the first one. */
-	public static synchronized String[] getPresence() {
-		return presenceText == null ? null : presenceText.clone();
-	}
-
-	public static synchronized long getPresenceStart() {
-		return presenceStart;
-	}
-
 	public static synchronized void shutdown() {
 		applicationId = null;
 		presenceText = null;

@@ -100,11 +100,6 @@ public class Block {
         harvestLevels.put(toolClass, level);
     }
 
-    public int getHarvestLevel(String toolClass) {
-        Integer level = harvestLevels.get(toolClass);
-        return level == null ? -1 : level;
-    }
-
     public int getLightValue(IBlockAccess world, int x, int y, int z) {
         return field_149784_t;
     }
@@ -148,10 +143,6 @@ public class Block {
 
     public boolean func_149686_d() {
         return true;
-    }
-
-    public boolean hasTileEntity(int metadata) {
-        return this instanceof ITileEntityProvider;
     }
 
     public void func_149651_a(IIconRegister register) {

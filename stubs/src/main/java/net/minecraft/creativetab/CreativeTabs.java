@@ -15,9 +15,5 @@ public abstract class CreativeTabs {
         field_78032_a.add(this);
     }
 
-    public String func_78013_b() {
-        return label;
-    }
-
     public abstract Item func_78016_d();
 }

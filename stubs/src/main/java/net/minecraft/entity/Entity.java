@@ -275,33 +275,6 @@ public abstract class Entity {
         return false;
     }
 
-    /** Saves position, motion, rotation, Forge entity data and extended properties, then the entity's own data. */
-    public void func_70109_d(NBTTagCompound tag) {
-        tag.func_74780_a("PosX", field_70165_t);
-        tag.func_74780_a("PosY", field_70163_u);
-        tag.func_74780_a("PosZ", field_70161_v);
-        tag.func_74780_a("MotionX", field_70159_w);
-        tag.func_74780_a("MotionY", field_70181_x);
-        tag.func_74780_a("MotionZ", field_70179_y);
-        tag.func_74776_a("Yaw", field_70177_z);
-        tag.func_74776_a("Pitch", field_70125_A);
-        if (customEntityData != null) tag.func_74782_a("ForgeData", customEntityData);
-        for (IExtendedEntityProperties props : extendedProperties.values()) props.saveNBTData(tag);
-        this.func_70014_b(tag);
-    }
-
-    /** Reads back what func_70109_d saved. */
-    public void func_70020_e(NBTTagCompound tag) {
-        this.func_70012_b(tag.func_74769_h("PosX"), tag.func_74769_h("PosY") - field_70129_M, tag.func_74769_h("PosZ"),
-                tag.func_74760_g("Yaw"), tag.func_74760_g("Pitch"));
-        this.field_70159_w = tag.func_74769_h("MotionX");
-        this.field_70181_x = tag.func_74769_h("MotionY");
-        this.field_70179_y = tag.func_74769_h("MotionZ");
-        if (tag.func_74764_b("ForgeData")) customEntityData = tag.func_74775_l("ForgeData");
-        for (IExtendedEntityProperties props : extendedProperties.values()) props.loadNBTData(tag);
-        this.func_70037_a(tag);
-    }
-
     public NBTTagCompound getEntityData() {
         if (customEntityData == null) customEntityData = new NBTTagCompound();
         return customEntityData;

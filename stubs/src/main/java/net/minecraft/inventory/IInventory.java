@@ -15,10 +15,6 @@ public interface IInventory {
 
     void func_70299_a(int slot, ItemStack stack);
 
-    String func_145825_b();
-
-    boolean func_145818_k_();
-
     int func_70297_j_();
 
     void func_70296_d();
@@ -28,6 +24,4 @@ public interface IInventory {
     void func_70295_k_();
 
     void func_70305_f();
-
-    boolean func_94041_b(int slot, ItemStack stack);
 }

@@ -58,16 +58,6 @@ public class InventoryBasic implements IInventory {
     }
 
     @Override
-    public String func_145825_b() {
-        return inventoryTitle;
-    }
-
-    @Override
-    public boolean func_145818_k_() {
-        return hasCustomName;
-    }
-
-    @Override
     public int func_70297_j_() {
         return 64;
     }
@@ -87,10 +77,5 @@ public class InventoryBasic implements IInventory {
 
     @Override
     public void func_70305_f() {
-    }
-
-    @Override
-    public boolean func_94041_b(int slot, ItemStack stack) {
-        return true;
     }
 }

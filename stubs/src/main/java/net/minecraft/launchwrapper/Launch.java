@@ -29,7 +29,6 @@ import java.nio.file.FileVisitOption;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -385,18 +384,6 @@ public class Launch {
 
     // ---- for tests ----
 
-    public static List<ModContainer> mods() {
-        return Collections.<ModContainer>unmodifiableList(mods);
-    }
-
-    /** The instance of the loaded mod with that id, or null. */
-    public static Object mod(String modId) {
-        for (LoadedMod m : mods) {
-            if (m.modId.equals(modId)) return m.mod;
-        }
-        return null;
-    }
-
     public static Minecraft minecraft() {
         return mc;
     }
@@ -411,19 +398,5 @@ public class Launch {
 
     public static File gameDir() {
         return gameDir;
-    }
-
-    public static int ticks() {
-        return ticks;
-    }
-
-    /** Failures while building mods or in their lifecycle handlers. */
-    public static List<Throwable> loadErrors() {
-        return Collections.unmodifiableList(loadErrors);
-    }
-
-    /** Failures seen in the loop, by step and error, with how often each happened. */
-    public static Map<String, Integer> tickErrors() {
-        return Collections.unmodifiableMap(tickErrors);
     }
 }

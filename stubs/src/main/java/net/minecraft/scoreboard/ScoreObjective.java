@@ -9,12 +9,4 @@ public class ScoreObjective {
         this.name = name;
         this.displayName = name;
     }
-
-    public String func_96679_b() {
-        return name;
-    }
-
-    public String func_96678_d() {
-        return displayName;
-    }
 }

@@ -10,10 +10,6 @@ public class ScorePlayerTeam {
         this.name = name;
     }
 
-    public String func_96661_b() {
-        return name;
-    }
-
     public void func_96666_b(String prefix) {
         this.prefix = prefix;
     }

@@ -1,16 +1,10 @@
 // Stand-in for Minecraft 1.7.10 net.minecraft.util.DamageSource: a named kind of damage.
 package net.minecraft.util;
 
-import net.minecraft.entity.Entity;
-
 public class DamageSource {
     public final String field_76373_n;
 
     public DamageSource(String type) {
         this.field_76373_n = type;
-    }
-
-    public Entity func_76346_g() {
-        return null;
     }
 }

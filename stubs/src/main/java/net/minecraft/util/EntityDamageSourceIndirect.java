@@ -10,9 +10,4 @@ public class EntityDamageSourceIndirect extends EntityDamageSource {
         super(type, direct);
         this.indirectEntity = indirect;
     }
-
-    @Override
-    public Entity func_76346_g() {
-        return indirectEntity;
-    }
 }

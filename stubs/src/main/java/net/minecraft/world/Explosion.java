@@ -14,7 +14,6 @@ import net.minecraft.util.DamageSource;
 import net.minecraft.util.Vec3;
 
 public class Explosion {
-    public boolean field_77286_a;
     public boolean field_82755_b = true;
     public double field_77284_b;
     public double field_77285_c;

@@ -77,10 +77,6 @@ public class World implements IBlockAccess {
         return true;
     }
 
-    public boolean func_147449_b(int x, int y, int z, Block block) {
-        return func_147465_d(x, y, z, block, 0, 3);
-    }
-
     public boolean func_72899_e(int x, int y, int z) {
         return y >= 0 && y < 256;
     }

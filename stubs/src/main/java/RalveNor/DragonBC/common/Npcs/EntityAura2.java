@@ -26,13 +26,6 @@ public class EntityAura2 extends Entity {
         this.cRel = release;
     }
 
-    /** Ages by a tick; an aura whose owner left the world goes. */
-    public void func_70071_h_() {
-        super.func_70071_h_();
-        age++;
-        if (!mot.equals("USE ENTITY") && field_70170_p != null && field_70170_p.func_72924_a(mot) == null) func_70106_y();
-    }
-
     public String func_70005_c_() { return mot; }
     public String getmot() { return mot; }
     public float getAge() { return age; }

@@ -2,7 +2,4 @@
 package net.minecraft.client.gui;
 
 public class GuiChat extends GuiScreen {
-    public boolean func_73868_f() {
-        return false;
-    }
 }

@@ -43,9 +43,4 @@ public class GuiNewChat extends Gui {
     public boolean func_146241_e() {
         return mc.field_71462_r instanceof GuiChat;
     }
-
-    /** The messages printed so far, newest first. */
-    public List<IChatComponent> getChatLines() {
-        return new ArrayList<IChatComponent>(chatLines);
-    }
 }

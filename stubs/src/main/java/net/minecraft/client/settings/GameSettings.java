@@ -198,10 +198,6 @@ public class GameSettings {
             return translationKey;
         }
 
-        public float func_148267_f() {
-            return valueMax;
-        }
-
         public void func_148263_a(float valueMax) {
             this.valueMax = valueMax;
         }

@@ -70,14 +70,6 @@ public class KeyBinding {
         return description;
     }
 
-    public String func_151466_e() {
-        return category;
-    }
-
-    public int func_151469_h() {
-        return defaultKeyCode;
-    }
-
     public int func_151463_i() {
         return keyCode;
     }

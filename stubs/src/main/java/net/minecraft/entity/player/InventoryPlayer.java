@@ -119,16 +119,6 @@ public class InventoryPlayer implements IInventory {
     }
 
     @Override
-    public String func_145825_b() {
-        return "container.inventory";
-    }
-
-    @Override
-    public boolean func_145818_k_() {
-        return false;
-    }
-
-    @Override
     public int func_70297_j_() {
         return 64;
     }
@@ -148,10 +138,5 @@ public class InventoryPlayer implements IInventory {
 
     @Override
     public void func_70305_f() {
-    }
-
-    @Override
-    public boolean func_94041_b(int slot, ItemStack stack) {
-        return true;
     }
 }

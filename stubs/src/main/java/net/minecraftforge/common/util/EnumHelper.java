@@ -9,7 +9,7 @@ import net.minecraft.item.ItemArmor;
 public class EnumHelper {
     /**
      * A new armor material with the given durability factor, per-slot reductions and enchantability; its ordinal
-     * follows the built-in ones. An enum has no public constructor, so the JVM's Unsafe allocates it and fills its fields.
+     * follows those made before. An enum has no public constructor, so the JVM's Unsafe allocates it and fills its fields.
      */
     public static ItemArmor.ArmorMaterial addArmorMaterial(String name, int durability, int[] reductionAmounts, int enchantability) {
         try {

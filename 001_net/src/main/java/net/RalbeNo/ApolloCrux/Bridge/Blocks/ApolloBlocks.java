@@ -13,24 +13,18 @@ import net.minecraft.block.material.Material;
 public class ApolloBlocks {
 
 	public static Block blockKameHousePlanks;
-	public static Block blockStoneBrick;
-	public static Block blockMountainGrass;
-	public static Block blockXV2Grass;
-	public static Block blockXV2OakLog;
-	public static Block blockScreen;
-	public static Block blockCrate;
 
 	/**
-	 * Must run once, before anything reads the block fields (the blocks tab draws the planks).
+	 * Must run once, before anything reads blockKameHousePlanks (the blocks tab draws the planks).
 	 */
 	public static void registerBlocks() {
 		blockKameHousePlanks = register(new BlockPlanks(Material.field_151575_d), "kameHousePlanks");
-		blockStoneBrick = register(new BlockStoneBrick(), "stoneBrick");
-		blockMountainGrass = register(new BlockMountainGrass(Material.field_151577_b), "mountainGrass");
-		blockXV2Grass = register(new BlockXV2Grass(Material.field_151577_b), "xv2Grass");
-		blockXV2OakLog = register(new BlockXV2OakLog(Material.field_151575_d), "xv2OakLog");
-		blockScreen = register(new BlockScreen(Material.field_151592_s), "screen");
-		blockCrate = register(new BlockCrateBase(), "crate");
+		register(new BlockStoneBrick(), "stoneBrick");
+		register(new BlockMountainGrass(Material.field_151577_b), "mountainGrass");
+		register(new BlockXV2Grass(Material.field_151577_b), "xv2Grass");
+		register(new BlockXV2OakLog(Material.field_151575_d), "xv2OakLog");
+		register(new BlockScreen(Material.field_151592_s), "screen");
+		register(new BlockCrateBase(), "crate");
 	}
 
 	static Block register(Block block, String name) {

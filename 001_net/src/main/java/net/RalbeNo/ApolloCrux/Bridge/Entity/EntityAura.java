@@ -32,10 +32,6 @@ public class EntityAura extends Entity {
 			this.func_70012_b(owner.field_70165_t, owner.field_70163_u, owner.field_70161_v, owner.field_70177_z, owner.field_70125_A);
 	}
 
-	public EntityAura(World world, String name, int color, float size, float size2, int release) {
-		this(world, name, color, size, size2, release, 0);
-	}
-
 	EntityPlayer getOwner() {
 		return this.mot.equals("USE ENTITY") ? null : this.field_70170_p.func_72924_a(this.mot);
 	}

@@ -26,11 +26,6 @@ public class EntityAura2 extends EntityAura {
 		this(world, name, color, size, size2, release, 0);
 	}
 
-	/**
-	 * Inner layers draw in pass 0 with the solid geometry, the rest in the translucent pass.
-	 */
-	public boolean shouldRenderInPass(int pass) { return pass == rendPass; }
-
 	public void setRendPass(int rendPass) { this.rendPass = rendPass; }
 	public String getTexL2() { return texL2; }
 	public void setTexL2(String texL2) { this.texL2 = texL2; }

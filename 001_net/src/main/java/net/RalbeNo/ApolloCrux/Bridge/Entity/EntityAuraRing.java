@@ -8,6 +8,6 @@ import net.minecraft.world.World;
 public class EntityAuraRing extends EntityAura {
 
 	public EntityAuraRing(World world, String name, int color, float size, float size2, int release) {
-		super(world, name, color, size, size2, release);
+		super(world, name, color, size, size2, release, 0);
 	}
 }

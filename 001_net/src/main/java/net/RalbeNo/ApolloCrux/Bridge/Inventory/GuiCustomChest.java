@@ -3,6 +3,7 @@ package net.RalbeNo.ApolloCrux.Bridge.Inventory;
 import cpw.mods.fml.relauncher.Side;
 import cpw.mods.fml.relauncher.SideOnly;
 
+import net.RalbeNo.ApolloCrux.Bridge.Utils.BridgeUtils;
 import net.minecraft.client.gui.GuiButton;
 import net.minecraft.util.EnumChatFormatting;
 
@@ -49,7 +50,7 @@ public class GuiCustomChest extends GuiContainerCustom {
 		this.field_146289_q.func_78276_b("Global Chest", x + 21, y + 6, 0xFFFFFF);
 		if (enderChestItems)
 			this.field_146289_q.func_78276_b(EnumChatFormatting.GOLD + "Your Ender Chest still holds items", x + 21, y + 76, 0xFFFFFF);
-		if (message != null && System.currentTimeMillis() - messageTime < 5000)
+		if (message != null && BridgeUtils.getTimeSince(messageTime) < 5000)
 			this.field_146289_q.func_78276_b(message, x + 21, y + 174, 0xFFFFFF);
 	}
 }

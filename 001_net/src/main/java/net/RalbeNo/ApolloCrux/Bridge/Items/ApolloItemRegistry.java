@@ -702,7 +702,7 @@ public class ApolloItemRegistry {
 			ItemTP itemTP = (ItemTP) item;
 			// TP 25, or any amount not listed, gives 0. 100 and 1000 give 1, 10K gives 2, 100K
 			// gives 3, 1M gives 4 and 10M gives 5.
-			rarity = (itemTP.TPAmount == 100 || itemTP.TPAmount == 1000) ? 1 : itemTP.TPAmount == 10000 ? 2 : itemTP.TPAmount == 100000 ? 3 : itemTP.TPAmount == 1000000 ? 4 : itemTP.TPAmount == 10000000 ? 5 : 0;
+			rarity = (itemTP.baseAmount == 100 || itemTP.baseAmount == 1000) ? 1 : itemTP.baseAmount == 10000 ? 2 : itemTP.baseAmount == 100000 ? 3 : itemTP.baseAmount == 1000000 ? 4 : itemTP.baseAmount == 10000000 ? 5 : 0;
 		}
 		
 		if(item instanceof ItemZeni) {

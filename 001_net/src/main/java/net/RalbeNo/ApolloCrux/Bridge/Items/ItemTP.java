@@ -16,10 +16,7 @@ import net.minecraft.util.EnumChatFormatting;
 
 public class ItemTP extends ApolloItemUsable {
 
-    public final int TPAmount;
-
     public ItemTP(int tpAmount) {
-        this.TPAmount = tpAmount;
         // Only the seven listed amounts get an id from 0 to 6. Any other amount gets -1 but still
         // keeps its own baseAmount.
         this.id = tpAmount == 25 ? 0 : tpAmount == 100 ? 1 : tpAmount == 1_000 ? 2 : tpAmount == 10_000 ? 3 : tpAmount == 100_000 ? 4 : tpAmount == 1_000_000 ? 5 : tpAmount == 10_000_000 ? 6 : -1;

@@ -9,14 +9,8 @@ import net.minecraft.util.EnumChatFormatting;
 
 public class ItemZeni extends ApolloItem {
 
-	/**
-	 * The bill's value in zeni.
-	 */
-	public final int zeniAmount;
-
 	public ItemZeni(int zeniAmount) {
 		super(true);
-		this.zeniAmount = zeniAmount;
 	}
 	
 	@Override

@@ -16,7 +16,7 @@ public class EventUtil {
 	/**
 	 * Rolls one prize of the present's tier (its damage, 0-3): one of four, equally likely. The
 	 * prize goes to the inventory, or drops at the player's feet when it is full; the opened
-	 * present is counted on the account ("jollyO25_" + tier).
+	 * present is counted on the account ("jollyO25_1" .. "jollyO25_4").
 	 */
 	public static void jollyPresentRoll(EntityPlayer player, ItemStack present) {
 		int tier = Math.max(0, Math.min(3, present.func_77960_j()));

@@ -4,6 +4,7 @@ import cpw.mods.fml.relauncher.Side;
 import cpw.mods.fml.relauncher.SideOnly;
 
 import net.RalbeNo.ApolloCrux.Bridge.Entity.EntityAura;
+import net.RalbeNo.ApolloCrux.Client.Utils.GLUtils;
 import net.minecraft.client.renderer.Tessellator;
 import net.minecraft.entity.Entity;
 
@@ -25,8 +26,7 @@ public class RenderAuraRing extends RenderAura {
 		float opacity = ring.getAlp() * fade;
 		if (opacity <= 0F) return;
 		double outer = (1D + ring.getSize()) * (0.6D + (1F - fade) * 1.4D), inner = outer * 0.75D;
-		int color = ring.getCol();
-		float r = ((color >> 16) & 255) / 255F, g = ((color >> 8) & 255) / 255F, b = (color & 255) / 255F;
+		float[] rgb = GLUtils.rgbFromColor(ring.getCol());
 		GL11.glPushMatrix();
 		GL11.glTranslated(posX, posY + 0.05D, posZ);
 		GL11.glDisable(GL11.GL_TEXTURE_2D);
@@ -39,9 +39,9 @@ public class RenderAuraRing extends RenderAura {
 		tessellator.func_78371_b(GL11.GL_QUAD_STRIP);
 		for (int i = 0; i <= segments; i++) {
 			double angle = i * Math.PI * 2D / segments;
-			tessellator.func_78369_a(r, g, b, opacity);
+			tessellator.func_78369_a(rgb[0], rgb[1], rgb[2], opacity);
 			tessellator.func_78377_a(Math.cos(angle) * outer, 0D, Math.sin(angle) * outer);
-			tessellator.func_78369_a(r, g, b, 0F);
+			tessellator.func_78369_a(rgb[0], rgb[1], rgb[2], 0F);
 			tessellator.func_78377_a(Math.cos(angle) * inner, 0D, Math.sin(angle) * inner);
 		}
 		tessellator.func_78381_a();

@@ -29,8 +29,4 @@ public class DiscordRPC {
 	public void Discord_UpdatePresence(DiscordRichPresence presence) {
 		DiscordNative.updatePresence(presence.state, presence.details, presence.largeImageKey, presence.largeImageText, presence.startTimestamp);
 	}
-
-	public void Discord_Shutdown() {
-		DiscordNative.shutdown();
-	}
 }

@@ -32,7 +32,7 @@ public class DiscordRichPresence {
 		else if (GuiRender.questName != null) state = GuiRender.questName;
 		else if (InfoHandler.acc == 0) state = "In Character Creation";
 		else {
-			long time = System.currentTimeMillis() / 1000L - presence.startTimestamp;
+			long time = BridgeUtils.getTimeSince(presence.startTimestamp, 1000);
 			int level = BridgeUtils.getLevel();
 			if (time % 30 > 15 || hub || level <= 0) state = "Logged on " + (hub ? "Hub" : GuiRender.serverName.contains("Instance") ? GuiRender.serverName : GuiRender.serverName + " Server") + " | Ver. " + Main.VERSION;
 			else state = BridgeUtils.getRaceName(InfoHandler.rc, false) + ", " + BridgeUtils.getClassName(InfoHandler.cls, true) + " | Level: " + Methods.numSep(level);

@@ -37,10 +37,6 @@ public class HairEditor extends CreationMenu {
 
 	CustomSlider[] sliders = new CustomSlider[strandsPerPage * 4];
 
-	public static String encodeStrand(int length, int rotation, int bend, int shape) {
-		return CharacterUtils.encodeStrand(length, rotation, bend, shape);
-	}
-
 	/** {length, rotation, bend, shape} of strand in code. */
 	public static int[] decodeStrand(String code, int strand) {
 		return CharacterUtils.decodeStrand(code, strand);
@@ -64,7 +60,7 @@ public class HairEditor extends CreationMenu {
 
 	static String bald() {
 		StringBuilder code = new StringBuilder();
-		for (int strand = 0; strand < strandCount; strand++) code.append(encodeStrand(0, 0, 0, 0));
+		for (int strand = 0; strand < strandCount; strand++) code.append(CharacterUtils.encodeStrand(0, 0, 0, 0));
 		return code.toString();
 	}
 
@@ -126,7 +122,7 @@ public class HairEditor extends CreationMenu {
 			int[] bent = new int[3];
 			for (int value = 1; value < 4; value++) bent[value - 1] = (int) (sliders[i * 4 + value].sliderValue * 64F - 32);
 			int start = (firstStrand + i) * 8;
-			code.replace(start, start + 8, encodeStrand(length, bent[0], bent[1], bent[2]));
+			code.replace(start, start + 8, CharacterUtils.encodeStrand(length, bent[0], bent[1], bent[2]));
 		}
 		hairCode = code.toString();
 	}

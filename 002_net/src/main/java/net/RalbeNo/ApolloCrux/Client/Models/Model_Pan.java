@@ -20,7 +20,7 @@ public class Model_Pan extends ModelBase {
 		field_78090_t = 64;
 		field_78089_u = 64;
 
-		// The legs stand on y 24 (the ground); legLength and bodyHeight stack up from there.
+		// The legs stand on y 24 (the ground): the hip is 24 less the leg length, the shoulder the hip less the body height.
 		float hip = 17.0F, shoulder = hip - 8.0F;
 
 		Head = new ModelRenderer(this, 0, 0);

@@ -634,9 +634,6 @@ public class ParticleCliTicH {
     }
 
     /**
-     * Every spawn path in this class goes through this one call.
-     */
-    /**
      * GL state for a particle drawn by itself: no lighting or culling, alpha blending, and for a
      * flying source the matrix moved one block ahead of it. Pair with particlePop.
      */
@@ -665,6 +662,9 @@ public class ParticleCliTicH {
         tessellator.func_78382_b();
     }
 
+    /**
+     * Every spawn path in this class goes through this one call.
+     */
     public static void renderParticleCall(Entity entity, EntityFX particle) {
         Main.mc.field_71452_i.func_78873_a(particle);
     }

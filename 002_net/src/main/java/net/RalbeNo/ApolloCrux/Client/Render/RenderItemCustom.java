@@ -2,6 +2,7 @@ package net.RalbeNo.ApolloCrux.Client.Render;
 
 import net.RalbeNo.ApolloCrux.Bridge.Items.ItemEdible;
 import net.RalbeNo.ApolloCrux.Client.Main;
+import net.RalbeNo.ApolloCrux.Client.Utils.GLUtils;
 import net.RalbeNo.ApolloCrux.Client.Utils.RenderUtils;
 import net.minecraft.client.entity.AbstractClientPlayer;
 import net.minecraft.client.gui.FontRenderer;
@@ -109,7 +110,7 @@ public class RenderItemCustom extends RenderItem {
 		GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE);
 		GL11.glDepthMask(false);
 		Tessellator tessellator = Tessellator.field_78398_a;
-		float[] rgb = { ((color >> 16) & 255) / 255F, ((color >> 8) & 255) / 255F, (color & 255) / 255F };
+		float[] rgb = GLUtils.rgbFromColor(color);
 		tessellator.func_78371_b(GL11.GL_TRIANGLE_FAN);
 		tessellator.func_78369_a(rgb[0], rgb[1], rgb[2], 0.5F);
 		tessellator.func_78377_a(0D, 0D, 0D);

@@ -1,7 +1,5 @@
 package net.RalbeNo.ApolloCrux.Client.Utils;
 
-import java.awt.Color;
-
 import net.RalbeNo.ApolloCrux.Bridge.Utils.BridgeUtils;
 import net.RalbeNo.ApolloCrux.Bridge.Utils.Packets.BridgePD;
 import net.RalbeNo.ApolloCrux.Client.Main;
@@ -319,7 +317,7 @@ public class CharacterUtils {
 		if (hue < 0) hue += 1F;
 		float saturation = (float) Math.min(1D, Math.sqrt(dx * dx + dy * dy) / wheelRadius);
 		float brightness = Math.max(0F, Math.min(1F, getBrightness() * getBrightnessLimit()));
-		return Color.HSBtoRGB(hue, saturation, brightness) & 0xFFFFFF;
+		return GLUtils.colorFromHSB(hue, saturation, brightness);
 	}
 
 	static float getBrightness() {
@@ -359,7 +357,7 @@ public class CharacterUtils {
 			int color = getTargetColor();
 			if (color == -1) return;
 			float[] hsb = GLUtils.hsbFromColor(color);
-			setColorInt(Color.HSBtoRGB(hsb[0], hsb[1], CreationMenu.brightnessSlider * getBrightnessLimit()) & 0xFFFFFF);
+			setColorInt(GLUtils.colorFromHSB(hsb[0], hsb[1], CreationMenu.brightnessSlider * getBrightnessLimit()));
 		}
 	}
 
@@ -474,7 +472,7 @@ public class CharacterUtils {
 		float limit = secondHair ? 0.5F : tail ? 0.45F : 0.3F;
 		float[] hsb = GLUtils.hsbFromColor(color);
 		if (hsb[2] <= limit) return color & 0xFFFFFF;
-		return Color.HSBtoRGB(hsb[0], hsb[1], limit) & 0xFFFFFF;
+		return GLUtils.colorFromHSB(hsb[0], hsb[1], limit);
 	}
 
 	public static int getColorSelectionFromDecimal(int color) {
@@ -798,7 +796,7 @@ public class CharacterUtils {
 	static final String allowedNameCharacters = "[A-Za-z0-9 '\\-.]+";
 
 	/** Why name cannot be a character name, or null when it can. */
-	public static String getNameProblem(String name) {
+	static String getNameProblem(String name) {
 		if (name == null || name.trim().length() < 3) return "Your name needs at least 3 characters";
 		if (name.length() > 22) return "Your name can have at most 22 characters";
 		if (!name.equals(name.trim()) || name.contains("  ")) return "Your name cannot start or end with a space or have two in a row";

@@ -555,9 +555,6 @@ public class RenderUtils {
 
 	// Shaders and render cancelling
 
-	/** The post shader now active (index into the renderer's shader list), -1 for none. */
-	public static int activeShader = -1;
-
 	/**
 	 * Switches the world renderer to post shader id (-1 turns shaders off). The renderer only
 	 * steps to its next shader, so the index is set one before and then stepped.
@@ -572,7 +569,6 @@ public class RenderUtils {
 			Field index = ReflectionUtils.getField(renderer.getClass(), "field_147713_ae");
 			index.setInt(renderer, id - 1);
 			ReflectionUtils.invokeMethod(renderer, ReflectionUtils.getMethod(renderer.getClass(), "func_147705_c"));
-			activeShader = id;
 		} catch (Exception e) {
 			Main.logger.warn("Could not activate shader " + id + ": " + e);
 		}
@@ -580,7 +576,6 @@ public class RenderUtils {
 
 	public static void disableShader() {
 		Object renderer = Main.mc.field_71460_t;
-		activeShader = -1;
 		try {
 			Field group = ReflectionUtils.getField(renderer.getClass(), "field_147707_d");
 			Object shaderGroup = group.get(renderer);

@@ -11,16 +11,6 @@ public class ModifiableAttributeInstance implements IAttributeInstance {
     }
 
     @Override
-    public IAttribute func_111123_a() {
-        return attribute;
-    }
-
-    @Override
-    public double func_111125_b() {
-        return baseValue;
-    }
-
-    @Override
     public void func_111128_a(double value) {
         this.baseValue = value;
     }

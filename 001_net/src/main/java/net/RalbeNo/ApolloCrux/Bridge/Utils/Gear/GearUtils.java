@@ -40,8 +40,8 @@ public class GearUtils {
 	 */
 	public static int gearUpgradeCost = 10;
 	/**
-	 * Ore spent to unslot a rune, [ore rarity][rune tier - 1]: the tier times the ore's distance
-	 * above the best ore (rarity 4).
+	 * Ore spent to unslot a rune, [ore rarity][rune tier - 1]: the tier times (5 - ore rarity), so
+	 * the best ore (rarity 4) costs the tier alone.
 	 */
 	public static int[][] gearAbilityUnslot = new int[5][5];
 
@@ -104,7 +104,7 @@ public class GearUtils {
 
 	/**
 	 * Percent chance that the count-th enhancement of this attempt takes: 20 per ore rarity step
-	 * (ore 4 is sure), 5 less for every enhancement the piece will already hold, never under 5.
+	 * (ore 4 starts at 100), 5 less for every enhancement the piece will already hold, never under 5.
 	 */
 	public static double getEnhanceChance(ItemStack gear, int oreRarity, int count) {
 		int held = gear.func_77942_o() ? gear.func_77978_p().func_74762_e("enhanceCount") : 0;

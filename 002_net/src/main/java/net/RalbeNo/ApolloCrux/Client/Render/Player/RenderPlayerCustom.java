@@ -32,9 +32,6 @@ public class RenderPlayerCustom extends RenderPlayer {
 	static int auraAnimTick = 0;
 	static final int auraAnimFrames = 4, auraAnimTicksPerFrame = 3;
 
-	/** The model the editor and mount animations pose. */
-	public static ModelBipedCustom modelMain = new ModelBipedCustom();
-
 	/** Per entity: {glow, direction}. */
 	static final HashMap<EntityLivingBase, float[]> glow = new HashMap<EntityLivingBase, float[]>();
 

@@ -1,5 +1,6 @@
 package net.RalbeNo.ApolloCrux.Client.Render.Sky;
 
+import net.RalbeNo.ApolloCrux.Client.Utils.GLUtils;
 import net.RalbeNo.ApolloCrux.Client.Utils.RenderUtils;
 import net.minecraft.client.renderer.Tessellator;
 import net.minecraft.util.ResourceLocation;
@@ -31,8 +32,7 @@ public class CustomSkyLayer {
 		if (clouds && index < CustomSky.cloudsRotate.size()) GL11.glRotatef(CustomSky.cloudsRotate.get(index), 0F, 1F, 0F);
 		if (planets) GL11.glRotatef(CustomSky.planetsRotate, 0F, 1F, 0F);
 		RenderUtils.bindTexture(this.resourceLocation);
-		float r = ((color >> 16) & 255) / 255F, g = ((color >> 8) & 255) / 255F, b = (color & 255) / 255F;
-		GL11.glColor4f(r, g, b, alpha);
+		GLUtils.glColor4f(color, alpha);
 		for (int face = 0; face < 6; face++) {
 			if ((clouds || planets) && face < 2) continue;
 			GL11.glPushMatrix();
