@@ -23,6 +23,13 @@ public class EntityPlayerSP extends AbstractClientPlayer {
         this.field_71158_b = new MovementInputFromOptions(mc.field_71474_y);
     }
 
+    /** Each tick the local player reads its movement input from the keys. */
+    @Override
+    public void func_70071_h_() {
+        if (field_71158_b != null) field_71158_b.func_78898_a();
+        super.func_70071_h_();
+    }
+
     /** Closes the open container and the open screen. */
     public void func_71053_j() {
         super.func_71053_j();
