@@ -180,7 +180,7 @@ public class ItemUtilities {
 	}
 
 	/** Takes used items from the stack; an emptied stack leaves the player's inventory. */
-	static void consume(EntityPlayer player, ItemStack stack, int used) {
+	public static void consume(EntityPlayer player, ItemStack stack, int used) {
 		stack.field_77994_a -= used;
 		if (stack.field_77994_a <= 0) {
 			ItemStack[] inventory = player.field_71071_by.field_70462_a;

@@ -7,6 +7,7 @@ import net.RalbeNo.ApolloCrux.Bridge.Utils.BridgeUtils;
 import net.RalbeNo.ApolloCrux.Bridge.Utils.Methods;
 import net.RalbeNo.ApolloCrux.Bridge.Utils.StatisticsUtils;
 import net.RalbeNo.ApolloCrux.Bridge.Utils.Packets.BridgePD;
+import net.RalbeNo.ApolloCrux.Server.Utilities.ItemUtilities;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.item.ItemStack;
@@ -38,10 +39,7 @@ public class BoosterUtilities {
 		holder = Methods.replaceInExisting(holder, ";", slot, "" + held);
 		JRMCoreH.setString(holder, player, holderTags[kind]);
 
-		if (!player.field_71075_bZ.field_75098_d && --stack.field_77994_a <= 0) {
-			ItemStack[] inventory = player.field_71071_by.field_70462_a;
-			for (int i = 0; i < inventory.length; i++) if (inventory[i] == stack) inventory[i] = null;
-		}
+		if (!player.field_71075_bZ.field_75098_d) ItemUtilities.consume(player, stack, 1);
 		if (kind == 0) StatisticsUtils.setStatistic(player, 0, "tpb", 1, slot);
 		double multi = (kind == 0 ? ItemBooster.tpBoosters : kind == 1 ? ItemBooster.expBoosters : ItemBooster.zeniBoosters)[slot];
 		if (player instanceof EntityPlayerMP && kind == 0) BridgePD.tellClient((EntityPlayerMP) player, "tpBoosters:" + holder);
