@@ -31,10 +31,4 @@ public class DiscordNative {
 		presenceText = new String[] { state, details, largeImageKey, largeImageText };
 		presenceStart = startTimestamp;
 	}
-
-	public static synchronized void shutdown() {
-		applicationId = null;
-		presenceText = null;
-		events.add("disconnected");
-	}
 }
