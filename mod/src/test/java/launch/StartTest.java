@@ -22,7 +22,7 @@ import net.minecraft.launchwrapper.Launch;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** The start without a window: finds both @Mod classes, runs their lifecycle, joins the integrated server, ticks. */
+/** The start with its window: finds both @Mod classes, runs their lifecycle, joins the integrated server, ticks. */
 public class StartTest {
     private static final String BRIDGE = "net.RalbeNo.ApolloCrux.Bridge.Main";
     private static final String CLIENT = "net.RalbeNo.ApolloCrux.Client.Main";

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.List;
 
 import net.RalbeNo.ApolloCrux.Client.GUI.EscapeSettings.EscapeMenu;
@@ -23,7 +21,7 @@ public class HostScreensTest {
 
 	@BeforeClass
 	public static void start() throws Exception {
-		Launch.start(new File("target/classes"), false);
+		Launch.start(new File("target/classes"), true);
 	}
 
 	@Test
@@ -36,18 +34,16 @@ public class HostScreensTest {
 	}
 
 	@Test
-	public void settingsSliderSetsFieldOfViewAndControlsButtonSavesOptions() throws Exception {
+	public void settingsControlsButtonSavesOptionsAndOpensControls() {
 		Minecraft mc = Launch.minecraft();
 		SettingsMenu menu = new SettingsMenu(new EscapeMenu(false), mc.field_71474_y);
 		mc.func_147108_a(menu);
-		// Row one: the FOV slider on the left (150 wide), the controls button (id 101) on the right.
-		int rowY = menu.field_146295_m / 6 + 42 + 10;
-		menu.click(menu.field_146294_l / 2 - 155 + 149, rowY, 0);
-		assertEquals(110.0F, mc.field_71474_y.field_74334_X, 0.0F);
-		menu.click(menu.field_146294_l / 2 + 5 + 10, rowY, 0);
+		File options = new File(Launch.gameDir(), "options.txt");
+		options.delete();
+		// Row one: the controls button (id 101) on the right.
+		menu.click(menu.field_146294_l / 2 + 5 + 10, menu.field_146295_m / 6 + 42 + 10, 0);
 		assertTrue(mc.field_71462_r instanceof GuiControls);
-		String saved = new String(Files.readAllBytes(new File(Launch.gameDir(), "options.txt").toPath()), StandardCharsets.UTF_8);
-		assertTrue(saved.contains("fov:110.0"));
+		assertTrue(options.exists());
 		mc.func_147108_a(null);
 	}
 

@@ -1,6 +1,7 @@
 package net.RalbeNo.ApolloCrux.Server.Utilities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 
 import java.io.File;
 
@@ -23,11 +24,12 @@ public class ItemUtilitiesTest {
 		Launch.start(new File("target/classes"), true);
 	}
 
-	/** Holds the stack in the first slot, right-clicks and lets go after a second. */
+	/** Holds the stack in the first slot, right-clicks (which starts its use) and lets go after a second. */
 	static void holdAndRelease(EntityPlayer player, ItemStack stack) {
 		player.field_71071_by.field_70461_c = 0;
 		player.field_71071_by.func_70299_a(0, stack);
 		stack.func_77973_b().func_77659_a(stack, player.field_70170_p, player);
+		assertSame(stack, player.func_71011_bu());
 		stack.func_77973_b().func_77615_a(stack, player.field_70170_p, player, 72000 - 20);
 	}
 
