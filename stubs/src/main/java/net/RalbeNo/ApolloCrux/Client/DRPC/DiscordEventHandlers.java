@@ -1,3 +1,4 @@
+// Stand-in for the Discord Rich Presence library's DiscordEventHandlers, which the Client holds under its own package: the handlers of what the Discord client reports back.
 package net.RalbeNo.ApolloCrux.Client.DRPC;
 
 /**
