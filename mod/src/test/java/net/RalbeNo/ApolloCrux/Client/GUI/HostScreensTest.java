@@ -27,7 +27,8 @@ public class HostScreensTest {
 	@Test
 	public void escapeInGameOpensTheEscapeMenuInPlaceOfThePauseMenu() {
 		Minecraft mc = Launch.minecraft();
-		// What Escape does in game: the pause menu, which the mod swaps for its own.
+		// What Escape does in game with no screen open: the pause menu, which the mod swaps for its own.
+		mc.func_147108_a(null);
 		mc.func_71385_j();
 		assertTrue(mc.field_71462_r instanceof EscapeMenu);
 		mc.func_147108_a(null);
