@@ -653,7 +653,8 @@ public class BridgeUtils {
 	}
 
 	/**
-	 * For a JRMCore ki attack of any type charged to perc percent: the same curve.
+	 * For a JRMCore ki attack of any type charged to perc percent: the same curve, as the code
+	 * holds no rule by type (README).
 	 */
 	public static float getKiOverCharge(byte perc, byte type) {
 		return getKiOverCharge((int) perc);
@@ -993,6 +994,10 @@ public class BridgeUtils {
 
 		int form = Methods.getFormIDFromSelection(formSelected, InfoHandler.rc);
 		return getClientSideMasteryLevelID(form, selected);
+	}
+
+	public static int getClientSidePrimalUnlocks() {
+		return InfoHandler.primalUnlocks;
 	}
 
 	/**

@@ -315,7 +315,7 @@ public class Methods {
 		int stateUp = (race == 4 ? 1 : 0);
 		// A cached value of -1 on the client means none was received, so the client-side data is
 		// read instead.
-		boolean primalForm = BridgeUtils.primalUnlocks == -1 && !BridgeUtils.isServerSide ? Math.round(Variables.getValue("primalUnlocks")) >= 2 : BridgeUtils.primalUnlocks >= 2;
+		boolean primalForm = BridgeUtils.primalUnlocks == -1 && !BridgeUtils.isServerSide ? BridgeUtils.getClientSidePrimalUnlocks() >= 2 : BridgeUtils.primalUnlocks >= 2;
 		boolean primalMode = BridgeUtils.primalMode == -1 && !BridgeUtils.isServerSide ? Variables.getValue("primalMode").floatValue() == 1.0F : BridgeUtils.primalMode == 1;
 		
 		
@@ -490,13 +490,21 @@ public class Methods {
 	}
 	
 	/**
-	 * Maps an attribute number of the stat menu to its index in the gear armorStats and setBonus
-	 * lists, which hold seven stats
+	 * Per attribute of the stat menu (BridgeUtils.statisticNames order), the slot of the gear
+	 * armorStats and setBonus lists that getStat reads for the stat the attribute raises
+	 * (statisticDescriptions): Strength melee damage (code 0, slot 0), Dexterity defense (1, 1),
+	 * Constitution health (2, 4), WillPower ki power (4, 2), Energy ki defense (11, 3), Spirit max
+	 * ki (5, 5).
 	 * */
+	static final int[] armorStatOfAttribute = { 0, 1, 4, 2, 3, 5 };
+	
 	public static int getArmorStatNum(int statNum) {
-		return statNum >= 0 && statNum < 7 ? statNum : 0;
+		return armorStatOfAttribute[statNum];
 	}
 	
+	/**
+	 * The same slot: the menu names the stat the attribute raises.
+	 * */
 	public static int getArmorStatName(int statNum) {
 		return getArmorStatNum(statNum);
 	}
@@ -724,7 +732,7 @@ public class Methods {
                     }
                 } else {
                     int formLV = BridgeUtils.getClientSideMasteryLevel(i, false);
-                    int primalUnlocks = Math.round(Variables.getValue("primalUnlocks"));
+                    int primalUnlocks = BridgeUtils.getClientSidePrimalUnlocks();
                     if (debug) System.out.println("FormSelection | formLV: " + formLV + " primalUnlocks: " + primalUnlocks);
                     // Selection 6 needs form level 8; others need level 1.
                     if (Variables.getValue("formSelected").floatValue() != i && (formLV >= (i == 6 ? 8 : 1)))
@@ -1125,7 +1133,8 @@ public class Methods {
 	 * */
 	public static float[] ccSizeInches = { 60F, 84F };
 	/**
-	 * Character creation width and depth slider range per race
+	 * Character creation width and depth slider range per race. The code holds no rule for it
+	 * (README), so every race gets the same range.
 	 * */
 	public static float[] ccWidthRatio = { 0.5F, 0.5F, 0.5F, 0.5F, 0.5F, 0.5F };
 	

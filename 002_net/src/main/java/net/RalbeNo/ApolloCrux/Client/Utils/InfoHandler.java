@@ -28,6 +28,7 @@ public class InfoHandler
 	public static byte st = 0;
 	public static byte st2 = 0;
 	public static int asc = 0;
+	public static int primalUnlocks = 0;
 	public static byte curRelease = 0; 
 	public static int[] PlyrAttrbts = new int[BridgeUtils.newStatNames.length];
 	public static String[] PlyrSkills = new String[10];
