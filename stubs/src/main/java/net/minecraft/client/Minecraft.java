@@ -8,6 +8,7 @@ import java.io.InputStream;
 import net.minecraft.client.audio.SoundHandler;
 import net.minecraft.client.entity.EntityClientPlayerMP;
 import net.minecraft.client.gui.FontRenderer;
+import net.minecraft.client.gui.GuiChat;
 import net.minecraft.client.gui.GuiGameOver;
 import net.minecraft.client.gui.GuiIngame;
 import net.minecraft.client.gui.GuiIngameMenu;
@@ -28,6 +29,7 @@ import net.minecraft.client.settings.GameSettings;
 import net.minecraft.client.settings.KeyBinding;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.item.ItemStack;
 import net.minecraft.profiler.Profiler;
 import net.minecraft.util.MouseHelper;
 import net.minecraft.util.MovingObjectPosition;
@@ -36,6 +38,7 @@ import net.minecraft.util.Session;
 import net.minecraftforge.client.event.GuiOpenEvent;
 import net.minecraftforge.client.event.MouseEvent;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 
 import org.lwjgl.LWJGLException;
 import org.lwjgl.input.Keyboard;
@@ -179,7 +182,8 @@ public class Minecraft {
     /**
      * One client tick of input: with a screen open, its input and update; otherwise key and mouse-button events set
      * the key bindings (mouse events go to Forge's MouseEvent first, cancelled ones stop there; Escape opens the
-     * in-game menu, the inventory key the inventory), and a dead player gets the death screen.
+     * in-game menu, the inventory key the inventory, the chat and command keys the chat screen), the use key
+     * right-clicks with the held item and its release stops the use, and a dead player gets the death screen.
      */
     public void func_71407_l() {
         if (field_71462_r == null && field_71439_g != null && field_71439_g.func_110143_aJ() <= 0.0F) func_147108_a(null);
@@ -209,6 +213,23 @@ public class Minecraft {
         while (field_71474_y.field_151445_Q.func_151468_f()) {
             if (field_71439_g != null && field_71462_r == null) func_147108_a(new GuiInventory(field_71439_g));
         }
+        KeyBinding use = field_71474_y.field_74313_G;
+        if (field_71439_g != null && field_71439_g.func_71011_bu() != null && !use.func_151470_d()) field_71442_b.func_78766_c(field_71439_g);
+        while (use.func_151468_f()) {
+            if (field_71439_g != null && field_71462_r == null && field_71439_g.func_71011_bu() == null) func_147121_ag();
+        }
+        while (field_71474_y.field_74310_D.func_151468_f()) {
+            if (field_71462_r == null) func_147108_a(new GuiChat(""));
+        }
+        while (field_71474_y.field_74323_J.func_151468_f()) {
+            if (field_71462_r == null) func_147108_a(new GuiChat("/"));
+        }
+    }
+
+    /** A right-click in the game: Forge hears the player interact; unless that is cancelled, the held item is used. */
+    private void func_147121_ag() {
+        ItemStack held = field_71439_g.field_71071_by.func_70448_g();
+        if (!MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent(field_71439_g)) && held != null) field_71442_b.func_78769_a(field_71439_g, field_71441_e, held);
     }
 
     /** Draws the open screen over the window in GUI-scaled units, with the mouse position scaled alike; counts frames. */

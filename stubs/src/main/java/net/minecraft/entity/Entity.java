@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.7.10 net.minecraft.entity.Entity: position, motion, rotation, size, box, world, id and Forge entity data.
+// Stand-in for Minecraft 1.7.10 net.minecraft.entity.Entity: position, motion, rotation, size, box, world, id, standing on a block (on ground) and Forge entity data.
 package net.minecraft.entity;
 
 import java.util.HashMap;
@@ -99,6 +99,21 @@ public abstract class Entity {
         if (fire > 0) fire--;
         if (field_70172_ad > 0) field_70172_ad--;
         this.field_70173_aa++;
+        this.field_70122_E = standsOnBlock();
+    }
+
+    /** Whether a placed block holds the entity up: a block's box meets the underside of its box. */
+    private boolean standsOnBlock() {
+        AxisAlignedBB box = field_70121_D;
+        AxisAlignedBB under = AxisAlignedBB.func_72330_a(box.field_72340_a, box.field_72338_b - 0.01D, box.field_72339_c, box.field_72336_d, box.field_72338_b, box.field_72334_f);
+        int y = MathHelper.func_76128_c(under.field_72338_b);
+        for (int x = MathHelper.func_76128_c(box.field_72340_a); field_70170_p != null && x <= MathHelper.func_76128_c(box.field_72336_d); x++) {
+            for (int z = MathHelper.func_76128_c(box.field_72339_c); z <= MathHelper.func_76128_c(box.field_72334_f); z++) {
+                AxisAlignedBB block = field_70170_p.func_147439_a(x, y, z).func_149668_a(field_70170_p, x, y, z);
+                if (block != null && block.func_72326_a(under)) return true;
+            }
+        }
+        return false;
     }
 
     public void func_70106_y() {

@@ -7,6 +7,8 @@ import java.util.List;
 import net.minecraft.block.Block;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.nbt.NBTTagCompound;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.player.ItemTooltipEvent;
 
 public final class ItemStack {
     public int field_77994_a;
@@ -157,11 +159,12 @@ public final class ItemStack {
         field_77990_d.func_74775_l("display").func_74778_a("Name", name);
     }
 
-    /** Name line then the item's own information lines. */
+    /** Name line then the item's own information lines, then those Forge's ItemTooltipEvent listeners add. */
     public List func_82840_a(EntityPlayer player, boolean advanced) {
         List lines = new ArrayList();
         lines.add(func_82833_r());
         field_151002_e.func_77624_a(this, player, lines, advanced);
+        MinecraftForge.EVENT_BUS.post(new ItemTooltipEvent(this, player, lines));
         return lines;
     }
 

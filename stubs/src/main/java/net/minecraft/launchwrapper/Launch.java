@@ -45,6 +45,7 @@ import net.minecraft.client.network.NetHandlerPlayClient;
 import net.minecraft.client.particle.EffectRenderer;
 import net.minecraft.client.renderer.EntityRenderer;
 import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.network.NetHandlerPlayServer;
 import net.minecraft.stats.StatFileWriter;
 import net.minecraft.util.Session;
 import net.minecraft.world.World;
@@ -284,6 +285,7 @@ public class Launch {
             serverWorld = new World(false);
             DimensionManager.setWorld(0, serverWorld);
             serverPlayer = new EntityPlayerMP(serverWorld, profile);
+            serverPlayer.func_70012_b(0.5D, World.SPAWN_Y, 0.5D, 0.0F, 0.0F);
             serverWorld.func_72838_d(serverPlayer);
         } finally {
             FMLCommonHandler.instance().setEffectiveSide(before);
@@ -292,6 +294,7 @@ public class Launch {
         WorldClient world = new WorldClient(connection);
         mc.func_71403_a(world);
         EntityClientPlayerMP player = new EntityClientPlayerMP(mc, world, session, connection, new StatFileWriter());
+        player.func_70012_b(0.5D, World.SPAWN_Y, 0.5D, 0.0F, 0.0F);
         world.func_72838_d(player);
         mc.field_71439_g = player;
         mc.field_71451_h = player;
@@ -324,7 +327,7 @@ public class Launch {
         }
     }
 
-    /** One tick: client tick events around input, the HUD and the client world; then the server world's tick. */
+    /** One tick: client tick events around input, the HUD and the client world; then the server's: the chat lines the client sent, and its world's tick. */
     private static void tick() {
         EventBus fml = FMLCommonHandler.instance().bus();
         post(fml, new TickEvent.ClientTickEvent(TickEvent.Phase.START));
@@ -342,6 +345,10 @@ public class Launch {
             Side before = FMLCommonHandler.instance().setEffectiveSide(Side.SERVER);
             try {
                 post(fml, new TickEvent.PlayerTickEvent(TickEvent.Phase.START, serverPlayer));
+                while (player != null && !player.field_71174_a.sentChatMessages.isEmpty()) {
+                    String line = player.field_71174_a.sentChatMessages.remove(0);
+                    guarded("chat", () -> new NetHandlerPlayServer(serverPlayer).receiveChat(line));
+                }
                 guarded("server world tick", serverWorld::func_72939_s);
                 post(fml, new TickEvent.PlayerTickEvent(TickEvent.Phase.END, serverPlayer));
             } finally {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.7.10 net.minecraft.world.World: holds and ticks entities, keeps a sparse map of placed blocks, metadata and light.
+// Stand-in for Minecraft 1.7.10 net.minecraft.world.World: holds and ticks entities, keeps a sparse map of placed blocks, metadata and light, with a floor at the spawn point.
 package net.minecraft.world;
 
 import java.util.ArrayList;
@@ -38,13 +38,19 @@ public class World implements IBlockAccess {
     private final Scoreboard scoreboard = new Scoreboard();
     private long totalTime;
     private long worldTime;
+    /** Height of the spawn point (at x 0, z 0), where players join. */
+    public static final int SPAWN_Y = 64;
 
     public World() {
     }
 
+    /** A world with the floor players stand on at the spawn point: stone one block below it, 16 blocks around. */
     public World(boolean isRemote) {
         this.field_72995_K = isRemote;
         if (!isRemote) net.minecraftforge.common.DimensionManager.setWorld(field_73011_w.field_76574_g, this);
+        for (int x = -16; x <= 16; x++) {
+            for (int z = -16; z <= 16; z++) func_147465_d(x, SPAWN_Y - 1, z, Blocks.field_150348_b, 0, 3);
+        }
     }
 
     private static long key(int x, int y, int z) {

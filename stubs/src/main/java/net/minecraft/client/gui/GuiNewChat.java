@@ -27,11 +27,14 @@ public class GuiNewChat extends Gui {
         }
     }
 
-    /** Draws the lines of the last 200 ticks above the hotbar (all of them while the chat screen is open). */
+    /**
+     * Draws the lines of the last 200 ticks (all of them while the chat screen is open) upwards from 20 below the
+     * origin, where the HUD has put the chat's place above the hotbar.
+     */
     public void func_146230_a(int updateCounter) {
         lastUpdateCounter = updateCounter;
         boolean open = func_146241_e();
-        int bottom = new ScaledResolution(mc, mc.field_71443_c, mc.field_71440_d).func_78328_b() - 48;
+        int bottom = 20;
         for (int i = 0; i < chatLines.size() && i < 10; i++) {
             if (!open && updateCounter - lineTicks.get(i) >= 200) continue;
             int y = bottom - i * 9;

@@ -1,9 +1,15 @@
-// Stand-in for Minecraft 1.7.10 net.minecraft.client.multiplayer.PlayerControllerMP: the player's game mode as the HUD asks it, and container clicks, applied to the open container here in place of a server round trip.
+// Stand-in for Minecraft 1.7.10 net.minecraft.client.multiplayer.PlayerControllerMP: the player's game mode as the HUD asks it, container clicks applied to the open container, and item use on this client and on its player's server twin, in place of a server round trip.
 package net.minecraft.client.multiplayer;
+
+import cpw.mods.fml.common.FMLCommonHandler;
+import cpw.mods.fml.common.network.NetworkRegistry;
+import cpw.mods.fml.relauncher.Side;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.item.ItemStack;
+import net.minecraft.world.World;
 
 public class PlayerControllerMP {
     private final Minecraft mc;
@@ -37,6 +43,43 @@ public class PlayerControllerMP {
         EntityPlayer player = mc.field_71439_g;
         if (player != null && player.field_71070_bA != null && player.field_71070_bA.field_75152_c == windowId) {
             player.field_71070_bA.func_75140_a(player, buttonId);
+        }
+    }
+
+    /** A right-click with the held stack: the item's right-click on this client, then on the server's player with its stack in the same hotbar slot. */
+    public boolean func_78769_a(EntityPlayer player, World world, ItemStack stack) {
+        boolean changed = useItem(player, world, stack);
+        EntityPlayerMP server = NetworkRegistry.serverPlayer;
+        if (server != null) {
+            server.field_71071_by.field_70461_c = player.field_71071_by.field_70461_c;
+            ItemStack held = server.field_71071_by.func_70448_g();
+            if (held != null) onServer(() -> useItem(server, server.field_70170_p, held));
+        }
+        return changed;
+    }
+
+    /** The use button is let go: the server's player stops using its item (the item's release action runs there), then this client's. */
+    public void func_78766_c(EntityPlayer player) {
+        EntityPlayerMP server = NetworkRegistry.serverPlayer;
+        if (server != null) onServer(server::func_71034_by);
+        player.func_71034_by();
+    }
+
+    /** The item's right-click; a stack it gives back in place of this one (or used up) becomes the held one. */
+    private static boolean useItem(EntityPlayer player, World world, ItemStack stack) {
+        int size = stack.field_77994_a;
+        ItemStack result = stack.func_77973_b().func_77659_a(stack, world, player);
+        if (result == stack && result.field_77994_a == size) return false;
+        player.field_71071_by.field_70462_a[player.field_71071_by.field_70461_c] = result == null || result.field_77994_a == 0 ? null : result;
+        return true;
+    }
+
+    private static void onServer(Runnable step) {
+        Side before = FMLCommonHandler.instance().setEffectiveSide(Side.SERVER);
+        try {
+            step.run();
+        } finally {
+            FMLCommonHandler.instance().setEffectiveSide(before);
         }
     }
 }

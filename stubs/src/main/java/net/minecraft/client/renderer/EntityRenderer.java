@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.7.10 net.minecraft.client.renderer.EntityRenderer: per frame it picks what the viewer looks at and, with a window, draws the world's entities and particles (GL11), posts RenderWorldLastEvent and RenderHandEvent (no hand is drawn), then the HUD and the open screen; also lightmap and post-shader switches.
+// Stand-in for Minecraft 1.7.10 net.minecraft.client.renderer.EntityRenderer: per frame it picks what the viewer looks at and, with a window, draws the world's sky (a world provider's sky renderer), entities and particles (GL11), posts RenderWorldLastEvent and RenderHandEvent (no hand is drawn), then the HUD and the open screen; also lightmap and post-shader switches.
 package net.minecraft.client.renderer;
 
 import java.util.List;
@@ -13,6 +13,7 @@ import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.util.MovingObjectPosition;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.Vec3;
+import net.minecraftforge.client.IRenderHandler;
 import net.minecraftforge.client.event.RenderHandEvent;
 import net.minecraftforge.client.event.RenderWorldLastEvent;
 import net.minecraftforge.common.MinecraftForge;
@@ -102,7 +103,7 @@ public class EntityRenderer {
         this.mc.field_71476_x = pointed == null ? null : new MovingObjectPosition(pointed, pointedHit.field_72307_f);
     }
 
-    /** Draws the world as seen from the viewer: its entities and particles, then mods' last-pass drawing. */
+    /** Draws the world as seen from the viewer: the sky its world provider's sky renderer draws, its entities and particles, then mods' last-pass drawing. */
     public void func_78471_a(float partialTicks, long finishTime) {
         this.func_78473_a(partialTicks);
         EntityLivingBase viewer = this.viewer();
@@ -117,6 +118,9 @@ public class EntityRenderer {
         GL11.glLoadIdentity();
         GL11.glRotatef(rm.field_78732_j, 1.0F, 0.0F, 0.0F);
         GL11.glRotatef(rm.field_78735_i + 180.0F, 0.0F, 1.0F, 0.0F);
+        IRenderHandler sky = this.mc.field_71441_e.field_73011_w.getSkyRenderer();
+        if (sky != null) sky.render(partialTicks, this.mc.field_71441_e, this.mc);
+        GL11.glDisable(GL11.GL_FOG); // a sky renderer leaves the game's fog on; this host draws none
         GL11.glEnable(GL11.GL_DEPTH_TEST);
         GL11.glEnable(GL11.GL_TEXTURE_2D);
         boolean firstPerson = this.mc.field_71474_y.field_74320_O == 0;

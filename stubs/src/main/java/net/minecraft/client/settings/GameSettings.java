@@ -41,6 +41,8 @@ public class GameSettings {
     public KeyBinding field_74313_G = new KeyBinding("key.use", -99, "key.categories.gameplay");
     public KeyBinding field_74321_H = new KeyBinding("key.playerlist", 15, "key.categories.multiplayer");
     public KeyBinding field_151445_Q = new KeyBinding("key.inventory", 18, "key.categories.inventory");
+    public KeyBinding field_74310_D = new KeyBinding("key.chat", 20, "key.categories.multiplayer");
+    public KeyBinding field_74323_J = new KeyBinding("key.command", 53, "key.categories.multiplayer");
     public KeyBinding[] field_151456_ac = new KeyBinding[9];
     public KeyBinding[] field_74324_K;
     private final File optionsFile;
@@ -54,6 +56,7 @@ public class GameSettings {
         List<KeyBinding> all = new ArrayList<KeyBinding>();
         all.add(field_74312_F); all.add(field_74313_G); all.add(field_74351_w); all.add(field_74370_x); all.add(field_74368_y);
         all.add(field_74366_z); all.add(field_74314_A); all.add(field_74311_E); all.add(field_74321_H); all.add(field_151445_Q);
+        all.add(field_74310_D); all.add(field_74323_J);
         for (KeyBinding k : field_151456_ac) all.add(k);
         field_74324_K = all.toArray(new KeyBinding[0]);
         func_74300_a();

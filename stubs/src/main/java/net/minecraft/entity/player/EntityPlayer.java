@@ -86,7 +86,13 @@ public abstract class EntityPlayer extends EntityLivingBase {
         return this.itemInUse;
     }
 
+    /** Stops using the item: the item hears how many use ticks were left (its release action), then the use ends. */
     public void func_71034_by() {
+        if (itemInUse != null) itemInUse.func_77973_b().func_77615_a(itemInUse, field_70170_p, this, itemInUseCount);
+        this.clearItemInUse();
+    }
+
+    private void clearItemInUse() {
         this.itemInUse = null;
         this.itemInUseCount = 0;
     }
@@ -100,7 +106,7 @@ public abstract class EntityPlayer extends EntityLivingBase {
         if (result != itemInUse || result.field_77994_a != size) {
             field_71071_by.field_70462_a[field_71071_by.field_70461_c] = result != null && result.field_77994_a == 0 ? null : result;
         }
-        this.func_71034_by();
+        this.clearItemInUse();
     }
 
     @Override
@@ -111,10 +117,10 @@ public abstract class EntityPlayer extends EntityLivingBase {
                 // the server finishes the use; the client just lets it go
                 if (--itemInUseCount == 0) {
                     if (!field_70170_p.field_72995_K) this.func_71036_o();
-                    else this.func_71034_by();
+                    else this.clearItemInUse();
                 }
             } else {
-                this.func_71034_by();
+                this.clearItemInUse();
             }
         }
         if (field_71083_bS) ++sleepTimer;
