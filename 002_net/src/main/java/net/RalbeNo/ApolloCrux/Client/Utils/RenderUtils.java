@@ -36,8 +36,13 @@ public class RenderUtils {
 	public static boolean buttonBounds = false;
 	/** Set while shift is held (SUBEvents): drawDetails draws its hover areas. */
 	public static boolean drawDetailBounds = false;
-	/** The hover box the mouse is over this frame: {title, text}; cleared by renderDetails. */
+	/**
+	 * The hover box the mouse is over: {title, text}. It stays after renderDetails has drawn it, for
+	 * the ticks that read it (ChatChannels.chatTick), until a renderDetails finds no drawDetails
+	 * has set it again since.
+	 */
 	public static Object[] currentDetail = null;
+	static boolean detailShown = false;
 
 	static final double UV = 1D / 256D;
 	/** The GL state each draw puts back: enables, blend function and colour. */
@@ -373,16 +378,19 @@ public class RenderUtils {
 		double boxX = posX - 3 + offsetX, boxY = posY - 3 + offsetY;
 		if (drawDetailBounds) drawRectangle(boxX, boxY, width, height, 0xFF00FF, 0.3D);
 		double localX = mouseX / (scaleX == 0 ? 1 : scaleX), localY = mouseY / (scaleY == 0 ? 1 : scaleY);
-		if (text != null && localX >= boxX && localX < boxX + width && localY >= boxY && localY < boxY + height)
+		if (text != null && localX >= boxX && localX < boxX + width && localY >= boxY && localY < boxY + height) {
 			currentDetail = new Object[] { title, text };
+			detailShown = false;
+		}
 	}
 
-	/** Draws the tooltip kept by drawDetails this frame beside the mouse, then forgets it. */
+	/** Draws the tooltip kept by drawDetails since the last call beside the mouse; one already drawn is dropped. */
 	public static void renderDetails(int mouseX, int mouseY, FontRenderer fr) {
+		if (detailShown) currentDetail = null;
 		if (currentDetail == null) return;
+		detailShown = true;
 		String title = (String) currentDetail[0];
 		String text = (String) currentDetail[1];
-		currentDetail = null;
 		List<String> lines = new java.util.ArrayList<String>();
 		if (title != null && !title.isEmpty()) lines.add(title);
 		for (String part : text.split("\n")) {
