@@ -14,6 +14,7 @@ import cpw.mods.fml.common.event.FMLPreInitializationEvent;
 import cpw.mods.fml.common.eventhandler.Event;
 import cpw.mods.fml.common.eventhandler.EventBus;
 import cpw.mods.fml.common.gameevent.InputEvent;
+import cpw.mods.fml.common.gameevent.PlayerEvent;
 import cpw.mods.fml.common.gameevent.TickEvent;
 import cpw.mods.fml.common.network.FMLNetworkEvent;
 import cpw.mods.fml.common.network.NetworkRegistry;
@@ -300,6 +301,7 @@ public class Launch {
         NetworkRegistry.serverPlayer = serverPlayer;
         NetworkRegistry.clientPlayer = player;
         post(FMLCommonHandler.instance().bus(), new FMLNetworkEvent.ClientConnectedToServerEvent());
+        post(FMLCommonHandler.instance().bus(), new PlayerEvent.PlayerLoggedInEvent(serverPlayer));
         guarded("close screen", () -> mc.func_147108_a(null));
     }
 

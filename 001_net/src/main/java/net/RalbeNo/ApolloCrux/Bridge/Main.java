@@ -2,16 +2,20 @@ package net.RalbeNo.ApolloCrux.Bridge;
 
 import RalveNor.JRMCore.JRMCoreGuiHandler;
 
+import cpw.mods.fml.common.FMLCommonHandler;
 import cpw.mods.fml.common.Mod;
 import cpw.mods.fml.common.ModMetadata;
 import cpw.mods.fml.common.event.FMLInitializationEvent;
 import cpw.mods.fml.common.event.FMLPostInitializationEvent;
 import cpw.mods.fml.common.event.FMLPreInitializationEvent;
+import cpw.mods.fml.common.eventhandler.SubscribeEvent;
+import cpw.mods.fml.common.gameevent.PlayerEvent;
 import cpw.mods.fml.common.network.NetworkRegistry;
 
 import net.RalbeNo.ApolloCrux.Bridge.Blocks.ApolloBlocks;
 import net.RalbeNo.ApolloCrux.Bridge.Entity.RegistryEntity;
 import net.RalbeNo.ApolloCrux.Bridge.Items.ApolloItemRegistry;
+import net.RalbeNo.ApolloCrux.Bridge.Utils.ExtendedPlayer;
 import net.RalbeNo.ApolloCrux.Bridge.Utils.Gear.ArmorRegistry;
 import net.RalbeNo.ApolloCrux.Bridge.Utils.GuiRegistry;
 import net.RalbeNo.ApolloCrux.Bridge.Utils.Packets.BridgePD;
@@ -19,7 +23,9 @@ import net.RalbeNo.ApolloCrux.Bridge.Utils.TileEntityRegistry;
 import net.RalbeNo.ApolloCrux.Client.Utils.ClientUtils;
 import net.RalbeNo.ApolloCrux.Client.Utils.UrlWalker;
 import net.RalbeNo.ApolloCrux.Server.Events.MultiThread;
+import net.minecraft.entity.player.EntityPlayer;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.EntityEvent;
 
 /**
  * The required-before dependency makes JRMCore mandatory and loads this mod ahead of it.
@@ -87,6 +93,8 @@ public class Main {
 
         //Initialize Main Apollo Classes
         NetworkRegistry.INSTANCE.registerGuiHandler(this, new GuiRegistry());
+        MinecraftForge.EVENT_BUS.register(this);
+        FMLCommonHandler.instance().bus().register(this);
 
         //RegisterItems
         ApolloItemRegistry.registerItems();
@@ -109,6 +117,18 @@ public class Main {
             UrlWalker.getEventInfo();
         else
             new MultiThread("getEventInfo").start();
+    }
+
+    @SubscribeEvent
+    public void entityConstructing(EntityEvent.EntityConstructing event) {
+        // Every player, on both sides, gets the custom inventory and the global chest tabs.
+        if (event.entity instanceof EntityPlayer) ExtendedPlayer.register((EntityPlayer) event.entity);
+    }
+
+    @SubscribeEvent
+    public void playerLoggedIn(PlayerEvent.PlayerLoggedInEvent event) {
+        // The server sends the joining player's custom inventory to its client.
+        ExtendedPlayer.load(event.player);
     }
 
     @Mod.EventHandler

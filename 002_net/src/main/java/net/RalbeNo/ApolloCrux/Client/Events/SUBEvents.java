@@ -23,7 +23,6 @@ import net.RalbeNo.ApolloCrux.Bridge.Items.ApolloItemRegistry;
 import net.RalbeNo.ApolloCrux.Bridge.Items.ItemEdible;
 import net.RalbeNo.ApolloCrux.Bridge.Utils.Gear.ArmorSetup;
 import net.RalbeNo.ApolloCrux.Bridge.Utils.BridgeUtils;
-import net.RalbeNo.ApolloCrux.Bridge.Utils.ExtendedPlayer;
 import net.RalbeNo.ApolloCrux.Bridge.Utils.Gear.ClothingSetup;
 import net.RalbeNo.ApolloCrux.Bridge.Utils.Packets.BridgePD;
 import net.RalbeNo.ApolloCrux.Client.DRPC.DiscordRichPresence;
@@ -111,7 +110,6 @@ import net.minecraftforge.client.event.RenderGameOverlayEvent;
 import net.minecraftforge.client.event.RenderHandEvent;
 import net.minecraftforge.client.event.RenderLivingEvent;
 import net.minecraftforge.client.event.RenderWorldLastEvent;
-import net.minecraftforge.event.entity.EntityEvent;
 import net.minecraftforge.event.entity.living.LivingEvent;
 import net.minecraftforge.event.entity.player.ItemTooltipEvent;
 import net.minecraftforge.event.entity.player.PlayerInteractEvent;
@@ -614,12 +612,6 @@ public class SUBEvents {
     public void entityTick(LivingEvent.LivingUpdateEvent event) throws NullPointerException{
 		ParticleCliTicH.entityTick(event);
     }
-	
-	@SubscribeEvent
-	public void entityConstructing(EntityEvent.EntityConstructing event) {
-		// Every player gets the custom inventory and the global chest tabs.
-		if (event.entity instanceof EntityPlayer) ExtendedPlayer.register((EntityPlayer) event.entity);
-	}
 	
 	@SubscribeEvent
     public void renderLockOn(RenderGameOverlayEvent event) {
