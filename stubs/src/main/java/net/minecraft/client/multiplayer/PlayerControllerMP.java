@@ -1,8 +1,15 @@
-// Stand-in for Minecraft 1.7.10 net.minecraft.client.multiplayer.PlayerControllerMP: the player's game mode as the HUD asks it, and container clicks, applied to the open container here in place of a server round trip.
+// Stand-in for Minecraft 1.7.10 net.minecraft.client.multiplayer.PlayerControllerMP: the player's game mode as the HUD asks it, and container clicks, applied to the open container and sent to the server's one.
 package net.minecraft.client.multiplayer;
+
+import cpw.mods.fml.common.FMLCommonHandler;
+import cpw.mods.fml.common.network.NetworkRegistry;
+import cpw.mods.fml.relauncher.Side;
+
+import java.util.function.Consumer;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.item.ItemStack;
 
 public class PlayerControllerMP {
@@ -26,17 +33,28 @@ public class PlayerControllerMP {
         return !func_78758_h();
     }
 
-    /** A slot click in the window, when it is the player's open container. */
+    /** A slot click in the window, when it is the player's open container; the server's container gets it too. */
     public ItemStack func_78753_a(int windowId, int slotId, int button, int mode, EntityPlayer player) {
         if (player.field_71070_bA == null || player.field_71070_bA.field_75152_c != windowId) return null;
-        return player.field_71070_bA.func_75144_a(slotId, button, mode, player);
+        ItemStack result = player.field_71070_bA.func_75144_a(slotId, button, mode, player);
+        onServer(windowId, server -> server.field_71070_bA.func_75144_a(slotId, button, mode, server));
+        return result;
     }
 
-    /** A button of the open container's screen, passed to the container when the window matches. */
+    /** A button of the open container's screen: sent to the server's container. */
     public void func_78756_a(int windowId, int buttonId) {
-        EntityPlayer player = mc.field_71439_g;
-        if (player != null && player.field_71070_bA != null && player.field_71070_bA.field_75152_c == windowId) {
-            player.field_71070_bA.func_75140_a(player, buttonId);
+        onServer(windowId, server -> server.field_71070_bA.func_75140_a(server, buttonId));
+    }
+
+    /** What the game sends the server: done there when the server player's open container is that window. */
+    private static void onServer(int windowId, Consumer<EntityPlayerMP> action) {
+        EntityPlayerMP server = NetworkRegistry.serverPlayer;
+        if (server == null || server.field_71070_bA == null || server.field_71070_bA.field_75152_c != windowId) return;
+        Side before = FMLCommonHandler.instance().setEffectiveSide(Side.SERVER);
+        try {
+            action.accept(server);
+        } finally {
+            FMLCommonHandler.instance().setEffectiveSide(before);
         }
     }
 }

@@ -54,9 +54,9 @@ public class NetworkRegistry {
     }
 
     /**
-     * EntityPlayer.openGui: on the server the handler's server element becomes the player's open container and the
-     * client is told to show the client element (nothing opens without a server element); on the client the client
-     * element is shown directly.
+     * EntityPlayer.openGui: on the server the player's open container is closed, the handler's server element becomes
+     * the open one and the client is told to show the client element (nothing opens without a server element); on the
+     * client the client element is shown directly.
      */
     public static void openGui(EntityPlayer player, Object mod, int id, World world, int x, int y, int z) {
         IGuiHandler handler = INSTANCE.getGuiHandler(mod);
@@ -64,6 +64,7 @@ public class NetworkRegistry {
         if (player instanceof EntityPlayerMP) {
             Object server = handler.getServerGuiElement(id, player, world, x, y, z);
             if (!(server instanceof Container)) return;
+            player.func_71053_j();
             player.field_71070_bA = (Container) server;
             if (player != serverPlayer || clientPlayer == null) return;
             player = clientPlayer;
