@@ -487,6 +487,7 @@ public class ContainerCPlayer extends Container {
                   if(!this.func_75135_a(startSlot.func_75211_c(), recoverySlotNum, recoverySlotNum + 1, false)) {
                      return null;
                   }
+                  if(startSlot.func_75211_c().field_77994_a == 0) startSlot.func_75215_d((ItemStack)null);
                } else {
                   ItemStack targetSlotStack2 = this.func_82846_b(player, targetSlotNum);
                   if (targetSlotStack2 != null) {
@@ -767,6 +768,7 @@ public class ContainerCPlayer extends Container {
                      if(debug)System.out.println("Attempting to move Recovery Item from " + startSlot + " (" + startStack.field_77994_a + ") > " + offset);
                      
                      if(this.func_75135_a(startStack, offset, offset + 1, false)) {
+                        if(startStack.field_77994_a == 0) slot.func_75215_d((ItemStack)null);
                         return null;
                      }
                      

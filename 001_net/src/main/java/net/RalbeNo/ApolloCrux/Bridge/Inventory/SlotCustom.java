@@ -21,6 +21,7 @@ public class SlotCustom extends Slot {
     }
 
     public boolean func_75214_a(ItemStack stack) {
+        if (stack == null) return false;
         if (this.getSlotIndex() == 0) return stack.func_77973_b() instanceof ItemWeight;
         if (this.getSlotIndex() == 1) return stack.func_77973_b() instanceof ItemBodysuit;
         if (this.getSlotIndex() == 2) return stack.func_77973_b() instanceof ItemHeadwear;
