@@ -1,15 +1,18 @@
 package net.RalbeNo.ApolloCrux.Bridge;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 
 import net.RalbeNo.ApolloCrux.Bridge.Inventory.ContainerCPlayer;
+import net.RalbeNo.ApolloCrux.Bridge.Inventory.GuiCustomInventory;
 import net.RalbeNo.ApolloCrux.Bridge.Items.ApolloItemRegistry;
 import net.RalbeNo.ApolloCrux.Bridge.Utils.ExtendedPlayer;
-import net.RalbeNo.ApolloCrux.Bridge.Utils.GuiRegistry;
+import net.RalbeNo.ApolloCrux.Bridge.Utils.Packets.BridgePD;
+import net.minecraft.client.Minecraft;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.ItemStack;
 import net.minecraft.launchwrapper.Launch;
@@ -25,19 +28,31 @@ public class CustomInventoryTest {
 	}
 
 	@Test
-	public void shiftClickMovesRecoveryItemIntoRecoverySlot() {
-		EntityPlayer player = Launch.serverPlayer();
-		player.openGui(Main.instance, GuiRegistry.CUSTOM_INVENTORY, player.field_70170_p, 0, 0, 0);
-		assertTrue(player.field_71070_bA instanceof ContainerCPlayer);
+	public void inventoryKeyRequestOpensItAndClicksMoveRecoveryItemsInAndOutOnBothSides() {
+		Minecraft mc = Launch.minecraft();
+		EntityPlayer server = Launch.serverPlayer();
+		BridgePD.tellServer(999);
+		assertTrue(server.field_71070_bA instanceof ContainerCPlayer);
+		assertTrue(mc.field_71462_r instanceof GuiCustomInventory);
 
-		ItemStack senzu = new ItemStack(ApolloItemRegistry.senzuBean, 3);
-		player.field_71071_by.func_70299_a(0, senzu);
-		// Hotbar slot 0 is container slot 36; the first recovery slot is 60 (custom slot 15).
-		player.field_71070_bA.func_82846_b(player, 36);
+		for (EntityPlayer player : new EntityPlayer[] {server, mc.field_71439_g})
+			player.field_71071_by.func_70299_a(0, new ItemStack(ApolloItemRegistry.senzuBean, 3));
+		// Shift-click on hotbar slot 0 (container slot 36) moves it into the first recovery slot (60, custom slot 15).
+		mc.field_71442_b.func_78753_a(0, 36, 0, 1, mc.field_71439_g);
+		for (EntityPlayer player : new EntityPlayer[] {server, mc.field_71439_g}) {
+			ItemStack moved = ExtendedPlayer.get(player).inventory.func_70301_a(15);
+			assertSame(ApolloItemRegistry.senzuBean, moved.func_77973_b());
+			assertEquals(3, moved.field_77994_a);
+			assertNull(player.field_71071_by.func_70301_a(0));
+		}
 
-		ItemStack moved = ExtendedPlayer.get(player).inventory.func_70301_a(15);
-		assertSame(ApolloItemRegistry.senzuBean, moved.func_77973_b());
-		assertEquals(3, moved.field_77994_a);
-		player.func_71053_j();
+		// A click with an empty cursor takes it out again.
+		mc.field_71442_b.func_78753_a(0, 60, 0, 0, mc.field_71439_g);
+		for (EntityPlayer player : new EntityPlayer[] {server, mc.field_71439_g}) {
+			assertEquals(3, player.field_71071_by.func_70445_o().field_77994_a);
+			assertNull(ExtendedPlayer.get(player).inventory.func_70301_a(15));
+			player.func_71053_j();
+		}
+		mc.func_147108_a(null);
 	}
 }

@@ -3,15 +3,17 @@ package net.RalbeNo.ApolloCrux.Bridge;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 
 import net.RalbeNo.ApolloCrux.Bridge.Inventory.ContainerCustomChest;
+import net.RalbeNo.ApolloCrux.Bridge.Inventory.GuiCustomChest;
 import net.RalbeNo.ApolloCrux.Bridge.Items.ApolloItemRegistry;
 import net.RalbeNo.ApolloCrux.Bridge.Utils.ExtendedPlayer;
-import net.RalbeNo.ApolloCrux.Bridge.Utils.GuiRegistry;
+import net.RalbeNo.ApolloCrux.Bridge.Utils.Packets.BridgePD;
 import net.RalbeNo.ApolloCrux.Bridge.Utils.Variables;
+import net.RalbeNo.ApolloCrux.Client.ScreenInput;
+import net.minecraft.client.Minecraft;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.inventory.Slot;
 import net.minecraft.item.ItemStack;
@@ -29,24 +31,31 @@ public class GlobalChestTest {
 	}
 
 	@Test
-	public void closingSavesTheTabAndOpeningLoadsIt() {
-		EntityPlayer player = Launch.serverPlayer();
+	public void requestOpensTheChestAndSwitchingTabsSavesTheTabLeft() throws Exception {
 		Variables.setValue("cSlotLoad", -1); // the player's data is loaded
-		player.openGui(Main.instance, GuiRegistry.GLOBAL_CHEST, player.field_70170_p, 1, 0, 0);
+		Minecraft mc = Launch.minecraft();
+		EntityPlayer player = Launch.serverPlayer();
+		BridgePD.tellServer(998);
 		ContainerCustomChest chest = (ContainerCustomChest) player.field_71070_bA;
-		assertEquals(1, chest.tab);
-		((Slot) chest.field_75151_b.get(0)).func_75215_d(new ItemStack(ApolloItemRegistry.enhanceGem, 5));
-		player.func_71053_j();
-		assertTrue(player.getEntityData().func_74775_l("globalChest").func_74764_b("tab1"));
+		assertEquals(0, chest.tab);
 
-		// Forget the tab in memory; reopening reads it back from the player's data.
-		ExtendedPlayer.get(player).globalChestInventories.get(1).func_70299_a(0, null);
-		player.openGui(Main.instance, GuiRegistry.GLOBAL_CHEST, player.field_70170_p, 1, 0, 0);
+		// Shift-click on hotbar slot 0 (container slot 54) puts the stack into the tab, on both sides.
+		player.field_71071_by.func_70299_a(0, new ItemStack(ApolloItemRegistry.enhanceGem, 5));
+		mc.field_71439_g.field_71071_by.func_70299_a(0, new ItemStack(ApolloItemRegistry.enhanceGem, 5));
+		mc.field_71442_b.func_78753_a(0, 54, 0, 1, mc.field_71439_g);
+		ScreenInput.press(mc.field_71462_r, 1);
+		assertEquals(1, ((ContainerCustomChest) player.field_71070_bA).tab);
+		assertEquals(1, ((ContainerCustomChest) ((GuiCustomChest) mc.field_71462_r).field_147002_h).tab);
+		assertNull(((Slot) player.field_71070_bA.field_75151_b.get(0)).func_75211_c());
+
+		// Forget tab 0 in memory; going back reads it from what the switch saved.
+		ExtendedPlayer.get(player).globalChestInventories.get(0).func_70299_a(0, null);
+		ScreenInput.press(mc.field_71462_r, 0);
 		ItemStack loaded = ((Slot) player.field_71070_bA.field_75151_b.get(0)).func_75211_c();
 		assertSame(ApolloItemRegistry.enhanceGem, loaded.func_77973_b());
 		assertEquals(5, loaded.field_77994_a);
-		assertNull(ExtendedPlayer.get(player).globalChestInventories.get(0).func_70301_a(0));
 		player.func_71053_j();
+		mc.func_147108_a(null);
 	}
 
 	@After

@@ -8,16 +8,46 @@ import cpw.mods.fml.relauncher.Side;
 
 import io.netty.buffer.ByteBuf;
 
+import net.RalbeNo.ApolloCrux.Bridge.Entity.Entity_KiAttack;
+import net.RalbeNo.ApolloCrux.Bridge.Items.ItemRecovery;
+import net.RalbeNo.ApolloCrux.Bridge.Main;
+import net.RalbeNo.ApolloCrux.Bridge.Utils.ExtendedPlayer;
+import net.RalbeNo.ApolloCrux.Bridge.Utils.GuiRegistry;
 import net.RalbeNo.ApolloCrux.Client.Utils.Packets.ClientPacket;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.item.ItemStack;
 
 public class BridgePacket implements IMessageHandler<BridgePacket.msg, IMessage>
 {
 	@Override
 	public IMessage onMessage(msg message, MessageContext ctx)
 	{
-		// The client hands the message to the client packet handler. The server side has no
-		// handler in this program. Returning null sends no reply message.
+		// The client hands the message to the client packet handler. The server answers the
+		// requests whose server part this program holds. Returning null sends no reply message.
 		if (ctx.side == Side.CLIENT) return ClientPacket.onMessage(message, ctx, message.data, message.id);
+		EntityPlayerMP player = ctx.getServerHandler().field_147369_b;
+		String data = message.data;
+		int id = message.id;
+		// 999 opens the custom inventory, 998 the global chest on its first tab.
+		if (id == GuiRegistry.CUSTOM_INVENTORY || id == GuiRegistry.GLOBAL_CHEST) player.openGui(Main.instance, id, player.field_70170_p, 0, 0, 0);
+		// 1000 plus the recovery slot: one item of it is used, as the client took it from its copy.
+		if (id >= 1000 && id <= 1003) {
+			ItemStack itemStack = ExtendedPlayer.get(player).inventory.func_70298_a(id - 1000 + 15, 1);
+			if (itemStack != null) ItemRecovery.recoveryItem(player, itemStack);
+		}
+		// "kiAttack:target,type,colour,colour2,colour3,damage,size,explosionSize,speed,energyCost,energyHit,charge",
+		// the target an entity id or -1. The client is told the id of the attack it fired.
+		if (data.startsWith("kiAttack:")) {
+			String[] f = data.split(":")[1].split(",");
+			Entity target = player.field_70170_p.func_73045_a(Integer.parseInt(f[0]));
+			Entity_KiAttack kiAttack = new Entity_KiAttack(player, target instanceof EntityLivingBase ? (EntityLivingBase) target : null,
+					Integer.parseInt(f[1]), Integer.parseInt(f[2]), Integer.parseInt(f[3]), Integer.parseInt(f[4]), Float.parseFloat(f[5]), Float.parseFloat(f[6]),
+					Float.parseFloat(f[7]), Float.parseFloat(f[8]), Float.parseFloat(f[9]), Integer.parseInt(f[10]), Float.parseFloat(f[11]));
+			player.field_70170_p.func_72838_d(kiAttack);
+			BridgePD.tellClient(player, "kiAttack:" + kiAttack.func_145782_y());
+		}
 		return null;
 	}
 
