@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.7.10 net.minecraft.client.multiplayer.PlayerControllerMP: the player's game mode as the HUD asks it, container clicks applied to the open container, and item use on this client and on its player's server twin, in place of a server round trip.
+// Stand-in for Minecraft 1.7.10 net.minecraft.client.multiplayer.PlayerControllerMP: the player's game mode as the HUD asks it, container clicks applied to the open container and sent to the server's one, and item use on this client and on its player's server twin, in place of a server round trip.
 package net.minecraft.client.multiplayer;
 
 import cpw.mods.fml.common.FMLCommonHandler;
@@ -32,18 +32,25 @@ public class PlayerControllerMP {
         return !func_78758_h();
     }
 
-    /** A slot click in the window, when it is the player's open container. */
+    /** A slot click in the window, when it is the player's open container; the server's container gets it too. */
     public ItemStack func_78753_a(int windowId, int slotId, int button, int mode, EntityPlayer player) {
         if (player.field_71070_bA == null || player.field_71070_bA.field_75152_c != windowId) return null;
-        return player.field_71070_bA.func_75144_a(slotId, button, mode, player);
+        ItemStack result = player.field_71070_bA.func_75144_a(slotId, button, mode, player);
+        EntityPlayerMP server = serverWindow(windowId);
+        if (server != null) onServer(() -> server.field_71070_bA.func_75144_a(slotId, button, mode, server));
+        return result;
     }
 
-    /** A button of the open container's screen, passed to the container when the window matches. */
+    /** A button of the open container's screen: sent to the server's container. */
     public void func_78756_a(int windowId, int buttonId) {
-        EntityPlayer player = mc.field_71439_g;
-        if (player != null && player.field_71070_bA != null && player.field_71070_bA.field_75152_c == windowId) {
-            player.field_71070_bA.func_75140_a(player, buttonId);
-        }
+        EntityPlayerMP server = serverWindow(windowId);
+        if (server != null) onServer(() -> server.field_71070_bA.func_75140_a(server, buttonId));
+    }
+
+    /** The server's player, when its open container is that window. */
+    private static EntityPlayerMP serverWindow(int windowId) {
+        EntityPlayerMP server = NetworkRegistry.serverPlayer;
+        return server == null || server.field_71070_bA == null || server.field_71070_bA.field_75152_c != windowId ? null : server;
     }
 
     /** A right-click with the held stack: the item's right-click on this client, then on the server's player with its stack in the same hotbar slot. */
