@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import java.io.File;
 
 import net.RalbeNo.ApolloCrux.Client.ScreenInput;
+import net.RalbeNo.ApolloCrux.Client.GUI.OnScreen.QuickSelection;
 import net.RalbeNo.ApolloCrux.Client.Render.Body;
 import net.RalbeNo.ApolloCrux.Client.Utils.ClientKeyHandler;
 import net.RalbeNo.ApolloCrux.Client.Utils.InfoHandler;
@@ -31,6 +32,8 @@ public class AttackKeyTest {
 		mc.func_71381_h();
 		byte release = InfoHandler.curRelease;
 		InfoHandler.curRelease = 100;
+		// Out of the spawn area, where the quick selection tick blocks attacks.
+		QuickSelection.inSpawn = false;
 		int mouseButton = ClientKeyHandler.lightAttack.func_151463_i();
 		ClientKeyHandler.lightAttack.func_151462_b(Keyboard.KEY_K);
 		KeyBinding.func_74508_b();

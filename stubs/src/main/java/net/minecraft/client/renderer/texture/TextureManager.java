@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.7.10 net.minecraft.client.renderer.texture.TextureManager: binds textures, loading PNGs from the classpath (/assets/<domain>/<path>) into GL when a window exists.
+// Stand-in for Minecraft 1.7.10 net.minecraft.client.renderer.texture.TextureManager: binds textures, loading PNGs from the classpath (/assets/<domain>/<path>) into GL when a window exists; a missing one binds a blank transparent texture.
 package net.minecraft.client.renderer.texture;
 
 import java.awt.image.BufferedImage;
@@ -23,7 +23,10 @@ public class TextureManager {
     private final Map<ResourceLocation, DynamicTexture> dynamicTextures = new HashMap<ResourceLocation, DynamicTexture>();
     private final Map<String, Integer> dynamicCounters = new HashMap<String, Integer>();
 
-    /** Binds the texture at the location; a texture that doesn't exist binds nothing. */
+    /** GL name of the one blank transparent texture bound for every missing resource; 0 until first needed. */
+    private int blank;
+
+    /** Binds the texture at the location; a texture that doesn't exist binds a blank transparent one. */
     public void func_110577_a(ResourceLocation location) {
         if (location == null || !Minecraft.isDisplayReady()) return;
         Integer id = glTextures.get(location);
@@ -31,7 +34,8 @@ public class TextureManager {
             id = load(location);
             glTextures.put(location, id);
         }
-        if (id != MISSING) GL11.glBindTexture(GL11.GL_TEXTURE_2D, id);
+        if (id == MISSING && blank == 0) blank = upload(1, 1, new int[1]);
+        GL11.glBindTexture(GL11.GL_TEXTURE_2D, id == MISSING ? blank : id);
     }
 
     /** Registers an in-memory texture under a new "dynamic/<name>_<n>" location and returns it. */

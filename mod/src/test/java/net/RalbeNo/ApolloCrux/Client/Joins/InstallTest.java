@@ -1,0 +1,118 @@
+package net.RalbeNo.ApolloCrux.Client.Joins;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.ByteBuffer;
+
+import net.RalbeNo.ApolloCrux.Bridge.Entity.Entity_KiAttack;
+import net.RalbeNo.ApolloCrux.Client.Main;
+import net.RalbeNo.ApolloCrux.Client.ScreenInput;
+import net.RalbeNo.ApolloCrux.Client.Events.ClientHandler;
+import net.RalbeNo.ApolloCrux.Client.GUI.BlackSmith;
+import net.RalbeNo.ApolloCrux.Client.GUI.ChallengerStage;
+import net.RalbeNo.ApolloCrux.Client.GUI.MapMap;
+import net.RalbeNo.ApolloCrux.Client.GUI.OnScreen.OnScreen;
+import net.RalbeNo.ApolloCrux.Client.Render.Body;
+import net.RalbeNo.ApolloCrux.Client.Utils.ClientUtils;
+import net.RalbeNo.ApolloCrux.Client.Utils.InfoHandler;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.entity.EntityClientPlayerMP;
+import net.minecraft.client.gui.GuiButton;
+import net.minecraft.launchwrapper.Launch;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.lwjgl.BufferUtils;
+import org.lwjgl.input.Keyboard;
+import org.lwjgl.opengl.GL11;
+
+/** The start as a player's install has it: the mod's jar in mods/ and blank placeholders for the art it loads. */
+public class InstallTest {
+
+	@BeforeClass
+	public static void start() {
+		Launch.start(new File("target/classes"), true);
+	}
+
+	@Before
+	@After
+	public void inGame() {
+		ScreenInput.window();
+		Launch.minecraft().func_147108_a(null);
+		Launch.minecraft().func_71381_h();
+	}
+
+	@Test
+	public void theJarsNameGivesTheVersionThatTheHudAndChallengerPickersDrawPast() throws Exception {
+		assertEquals("ver. 2.0 build #1", ClientUtils.buildVersionString(Main.version, Main.build));
+		byte acc = InfoHandler.acc;
+		InfoHandler.acc = 1;
+		Reach.set(OnScreen.class, "healthBarLoaded", false);
+		Launch.runTicks(1);
+		InfoHandler.acc = acc;
+		assertTrue((Boolean) Reach.get(OnScreen.class, "healthBarLoaded"));
+
+		ChallengerStage stage = new ChallengerStage();
+		Launch.minecraft().func_147108_a(stage);
+		GuiButton button = ScreenInput.buttons(stage).get(0);
+		stage.func_73863_a(button.field_146128_h, button.field_146129_i, 0);
+		Field hovered = GuiButton.class.getDeclaredField("field_146123_n");
+		hovered.setAccessible(true);
+		assertTrue(hovered.getBoolean(button));
+	}
+
+	@Test
+	public void aFlyingOrTransformingPlayersTickGoesOnToTheMapKey() throws Exception {
+		EntityClientPlayerMP player = Launch.minecraft().field_71439_g;
+		Body body = Body.getBody(player);
+		try {
+			ClientHandler.isFlying = true;
+			player.field_70122_E = false;
+			player.field_70159_w = 1;
+			Launch.runTicks(1);
+			assertEquals("flying", body.animationUtils.getAnimationName("body"));
+			InfoHandler.asc = 1;
+			Reach.key(Keyboard.KEY_M, true);
+			Launch.runTicks(1);
+			assertEquals("transformationRage", body.animationUtils.getAnimationName("body"));
+			assertTrue((Boolean) Reach.get(MapMap.class, "mapOpening"));
+		} finally {
+			Reach.key(Keyboard.KEY_M, false);
+			ClientHandler.isFlying = false;
+			InfoHandler.asc = 0;
+			player.field_70122_E = true;
+			player.field_70159_w = 0;
+		}
+	}
+
+	@Test
+	public void theKiBlastDrawsAndHandsTheFrameBack() {
+		Minecraft mc = Launch.minecraft();
+		Entity_KiAttack blast = new Entity_KiAttack(mc.field_71439_g, null, 0, 0xFF0000, -1, -1, 50, 1, 1, 0, 10, 0, 100);
+		blast.func_70012_b(mc.field_71439_g.field_70165_t, mc.field_71439_g.field_70163_u, mc.field_71439_g.field_70161_v + 3, 0, 0);
+		mc.field_71441_e.func_72838_d(blast);
+		int depth = GL11.glGetInteger(GL11.GL_MODELVIEW_STACK_DEPTH);
+		Launch.runTicks(1);
+		blast.func_70106_y();
+		assertEquals(depth, GL11.glGetInteger(GL11.GL_MODELVIEW_STACK_DEPTH));
+	}
+
+	@Test
+	public void theBlacksmithsMissingArtLeavesItsButtonsInSight() throws Exception {
+		Minecraft mc = Launch.minecraft();
+		BlackSmith.openGui(false);
+		Reach.set(BlackSmith.class, "page", 0);
+		mc.field_71460_t.func_78478_c();
+		GL11.glClear(GL11.GL_COLOR_BUFFER_BIT);
+		mc.field_71462_r.func_73863_a(0, 0, 0);
+		ByteBuffer pixel = BufferUtils.createByteBuffer(4);
+		GL11.glReadPixels(mc.field_71443_c / 2, mc.field_71440_d / 2, 1, 1, GL11.GL_RGBA, GL11.GL_UNSIGNED_BYTE, pixel);
+		assertNotEquals(-1, pixel.getInt(0));
+	}
+}
