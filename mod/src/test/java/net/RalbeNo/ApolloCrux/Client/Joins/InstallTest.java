@@ -71,9 +71,10 @@ public class InstallTest {
 	public void aFlyingOrTransformingPlayersTickGoesOnToTheMapKey() throws Exception {
 		EntityClientPlayerMP player = Launch.minecraft().field_71439_g;
 		Body body = Body.getBody(player);
+		double y = player.field_70163_u;
 		try {
 			ClientHandler.isFlying = true;
-			player.field_70122_E = false;
+			player.func_70107_b(player.field_70165_t, y + 10, player.field_70161_v);
 			player.field_70159_w = 1;
 			Launch.runTicks(1);
 			assertEquals("flying", body.animationUtils.getAnimationName("body"));
@@ -86,7 +87,7 @@ public class InstallTest {
 			Reach.key(Keyboard.KEY_M, false);
 			ClientHandler.isFlying = false;
 			InfoHandler.asc = 0;
-			player.field_70122_E = true;
+			player.func_70107_b(player.field_70165_t, y, player.field_70161_v);
 			player.field_70159_w = 0;
 		}
 	}
