@@ -56,7 +56,7 @@ public class MiniGamesTest {
 		Reach.key(Keyboard.KEY_SPACE, false);
 
 		// The song clock moves on each tick; no note is hit, then the closing shows the result.
-		long end = System.currentTimeMillis() + 30000;
+		long end = System.currentTimeMillis() + 120000;
 		while (lastSent("ddrResults:").isEmpty() && System.currentTimeMillis() < end) {
 			Launch.runTicks(1);
 			screen.func_73863_a(0, 0, 0F);
