@@ -6,6 +6,8 @@ import net.RalbeNo.ApolloCrux.Bridge.Utils.BridgeUtils;
 import net.RalbeNo.ApolloCrux.Bridge.Utils.Methods;
 import net.RalbeNo.ApolloCrux.Bridge.Utils.Packets.BridgePD;
 import net.RalbeNo.ApolloCrux.Bridge.Utils.Variables;
+import net.RalbeNo.ApolloCrux.Client.GUI.CustomGuiButton;
+import net.RalbeNo.ApolloCrux.Client.GUI.CustomMenuButton;
 import net.RalbeNo.ApolloCrux.Client.GUI.CustomMenuButton2;
 import net.RalbeNo.ApolloCrux.Client.GUI.EscapeSettings.SocialLinks;
 import net.RalbeNo.ApolloCrux.Client.GUI.KiFormulator;
@@ -13,6 +15,7 @@ import net.RalbeNo.ApolloCrux.Client.GUI.OnScreen.OnScreen;
 import net.RalbeNo.ApolloCrux.Client.GUI.SkillTree;
 import net.RalbeNo.ApolloCrux.Client.Main;
 import net.RalbeNo.ApolloCrux.Client.Strings;
+import net.RalbeNo.ApolloCrux.Client.Utils.ClientKeyHandler;
 import net.RalbeNo.ApolloCrux.Client.Utils.Config.ApolloConfig;
 import net.RalbeNo.ApolloCrux.Client.Utils.Config.ConfigButtons;
 import net.RalbeNo.ApolloCrux.Client.Utils.Config.ConfigButtonsPressed;
@@ -25,6 +28,7 @@ import net.minecraft.client.gui.GuiButton;
 import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.client.gui.GuiTextField;
 import net.minecraft.client.gui.GuiYesNoCallback;
+import net.minecraft.client.renderer.RenderHelper;
 import net.minecraft.client.renderer.entity.Render;
 import net.minecraft.client.renderer.entity.RenderManager;
 import net.minecraft.crash.CrashReport;
@@ -520,6 +524,83 @@ public class JRMCoreGuiScreen extends GuiScreen implements GuiYesNoCallback
         }
     }
 
+	/**
+	 * Places the panel in the space scaled by scale * scaleAll, then rebuilds the buttons of the
+	 * page shown and draws it: the client settings through ConfigButtons, the character sheet
+	 * through the sheet members below, and the tab row on every page.
+	 */
+	public void func_73863_a(int x, int y, float partialTicks)
+	{
+		this.mouseX = x;
+		this.mouseY = y;
+		scaleAll = OnScreen.getScreenScale(Main.mc, true);
+		scaleAllUp = 1F / scaleAll;
+		scaleUp = 1F / scale;
+		float s = scale * scaleAll;
+		// The settings rows, their buttons left of guiLeft and the right column need a wider panel.
+		xSize = guiID == 10000 ? 424 : 256;
+		ySize = guiID == 10000 ? 300 : 159;
+		guiLeft = (int) ((field_146294_l / s - xSize) / 2);
+		guiTop = (int) ((field_146295_m / s - ySize) / 2);
+		guiLeftScale = (int) (guiLeft * s);
+		guiTopScale = (int) (guiTop * s);
+		func_146276_q_();
+		this.field_146292_n.clear();
+		GL11.glPushMatrix();
+		GL11.glScalef(s, s, 1F);
+		if (guiID == 10000) ConfigButtons.configButtons(this.field_146292_n);
+		if (guiID == 10) drawSheet(Main.mc.field_71439_g, s);
+		GL11.glPopMatrix();
+		menuButtons(guiID == 10 ? "CH" : guiID == 10000 ? "CltSettings" : guiID == 30 ? "News" : guiID == 57 ? "MailBox" : guiID == 80005 ? "Mastery" : guiID == 80006 ? "Techniques" : guiID == 80007 ? "TPB" : "");
+		super.func_73863_a(x, y, partialTicks);
+		RenderUtils.renderDetails(x, y, field_146289_q);
+	}
+
+	/**
+	 * The character sheet: TP and the upgrade cost, the attributes with their upgrade buttons
+	 * (110 + attribute) and the upgrade amount (-10), the player, and each output stat in gear
+	 * order with its details on hover.
+	 */
+	private void drawSheet(EntityPlayer player, float s)
+	{
+		int tpCost = BridgeUtils.upgradeCost(InfoHandler.PlyrAttrbts, upgradeFactor);
+		drawString(col + player.func_70005_c_() + col2 + "  TP: " + colAff + Methods.numSep(InfoHandler.curTP) + col2 + "  Cost: " + colAff + Methods.numSep(tpCost), guiLeft + 10, guiTop + 10, 0);
+		for (int stat = 0; stat < InfoHandler.PlyrAttrbts.length; stat++) {
+			int y = guiTop + 30 + stat * 15;
+			drawString(col2 + BridgeUtils.newStatNames[stat] + ": " + colAff + Methods.numSep(InfoHandler.PlyrAttrbts[stat]), guiLeft + 24, y, 0);
+			this.field_146292_n.add(new CustomMenuButton(110 + stat, (guiLeft + 10) * s, (y - 1) * s, 10, 0, true));
+		}
+		this.field_146292_n.add(new CustomGuiButton(-10, guiLeft + 10, guiTop + 95, 60, 14, "x" + Methods.numSep(BridgeUtils.upgradeAmount(upgradeFactor)), this, s, s));
+
+		// The player stands on the panel, lit as the game lights entities in screens.
+		GL11.glPushMatrix();
+		GL11.glTranslatef(guiLeft + 118, guiTop + 140, 50F);
+		GL11.glScalef(-30F, 30F, 30F);
+		GL11.glRotatef(180F, 0F, 0F, 1F);
+		GL11.glTranslatef(0F, player.field_70129_M, 0F);
+		RenderHelper.func_74519_b();
+		renderEntityWithPosYaw(player, 0D, 0D, 0D, 0F, 1F);
+		RenderHelper.func_74518_a();
+		GL11.glPopMatrix();
+		GL11.glColor4f(1F, 1F, 1F, 1F);
+
+		// getStat codes in gear order, and the attribute of statisticNames that raises each (the
+		// colours of outputStatColors).
+		int[] codes = { BridgeUtils.statMeleeDmgR, BridgeUtils.statKiPowerR, BridgeUtils.statDefenseR, BridgeUtils.statKiDefenseR, BridgeUtils.statHealthR, BridgeUtils.statKiPoolR, BridgeUtils.statStaminaR };
+		int[] raisedBy = { 0, 3, 1, 4, 2, 5, 2 };
+		boolean fused = Methods.isFused(Methods.getFusionData(player.func_70005_c_()));
+		for (int i = 0; i < codes.length; i++) {
+			int code = codes[i];
+			String color = BridgeUtils.outputStatColors[i] + "";
+			getMenuInfo(player, InfoHandler.PlyrAttrbts[code == 2 ? 1 : code == 5 ? 2 : code == 3 ? 3 : 0], raisedBy[i], code, 0, color);
+			boolean blocking = code == 1 || code == 11, skill = blocking || code == 0 || code == 5;
+			String details = getOriginalStat(player, code, Methods.numSep(curAtrOutput), curAtrNoForm, BridgeUtils.formMulti, color, InfoHandler.st > 0, InfoHandler.st2 > 0, fused)
+					+ (blocking ? getMenuDesc(Stat2, statAttr2, curAtrNoRelease, rcMult, rcMultSub, true) : getMenuDesc(Stat2, statAttr2, curAtrNoRelease, rcMult, true))
+					+ (skill ? statSkill : "") + armorModify;
+			drawSheetDetails(Stat2, details, guiLeft + 150, guiTop + 25 + i * 15, mouseX, mouseY, field_146289_q);
+		}
+	}
+
 	public void menuButtons(String st) {
 		menuButtons(st, this.field_146292_n, (int) (guiLeft * scale), (int) (guiTop * scale), ySize, mouseX, mouseY, field_146289_q);
 	}
@@ -658,6 +739,8 @@ public class JRMCoreGuiScreen extends GuiScreen implements GuiYesNoCallback
 	protected void func_73869_a(char p_73869_1_, int p_73869_2_)
 	{
 		super.func_73869_a(p_73869_1_, p_73869_2_);
+		// The stat menu key closes the menu it opens (ClientHandler).
+		if (p_73869_2_ == ClientKeyHandler.DS.func_151463_i()) Main.mc.field_71439_g.func_71053_j();
 	    if (this.inputField != null)
         {
             this.inputField.func_146201_a(p_73869_1_, p_73869_2_);
