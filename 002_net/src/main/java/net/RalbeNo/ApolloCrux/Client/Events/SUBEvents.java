@@ -213,6 +213,7 @@ public class SUBEvents {
 			CameraUtils.cameraTick();
 			ItemDBCRenderRad.dragonRadarTick();
 			CrateScreen.crateTick();
+			net.RalbeNo.ApolloCrux.Client.Utils.CrateUtilClient.crateAnim();
 			RewardGet.rewardGetTick();
 			SkillTree.onScreenTick();
 			BlackSmith.blackSmithTick();

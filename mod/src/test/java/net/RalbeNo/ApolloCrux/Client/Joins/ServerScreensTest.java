@@ -10,8 +10,12 @@ import net.RalbeNo.ApolloCrux.Bridge.Items.ApolloItemRegistry;
 import net.RalbeNo.ApolloCrux.Bridge.Utils.Packets.BridgePD;
 import net.RalbeNo.ApolloCrux.Client.ScreenInput;
 import net.RalbeNo.ApolloCrux.Client.ServerInbox;
+import net.RalbeNo.ApolloCrux.Bridge.Utils.Variables;
 import net.RalbeNo.ApolloCrux.Client.GUI.BlackSmith;
+import net.RalbeNo.ApolloCrux.Client.GUI.CrateScreen;
 import net.RalbeNo.ApolloCrux.Client.GUI.TradeScreen;
+import net.RalbeNo.ApolloCrux.Client.Utils.CrateUtilClient;
+import net.RalbeNo.ApolloCrux.Client.Utils.InfoHandler;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.item.ItemStack;
@@ -76,6 +80,25 @@ public class ServerScreensTest {
 		// The first trade starts selected; Buy is at the foot of the description box beside the list.
 		click(screen, screen.field_146294_l / 2.0 + 150, screen.field_146295_m / 2.0 + 18);
 		assertEquals("trade:roshi,0,1,d", lastSent("trade:"));
+	}
+
+	@Test
+	public void aCratesClickToOpenTurnsTheKeyOnTheClientTickAndShowsTheQuantityRow() throws Exception {
+		server("crateData:false~3~0~1~0~64~0~tp:1000_5000,100~0");
+		// A player with a loaded character clicks it.
+		InfoHandler.acc = 1;
+		Variables.setValue("cSlotLoad", -1);
+		ScreenInput.press((CrateScreen) Launch.minecraft().field_71462_r, 0);
+		InfoHandler.acc = 0;
+		Variables.removeValue("cSlotLoad");
+		try {
+			Launch.runTicks(60);
+			assertTrue(CrateUtilClient.keyTurned);
+			ScreenInput.button(Launch.minecraft().field_71462_r, 10);
+		} finally {
+			CrateUtilClient.clearAnimationScreen();
+			Launch.minecraft().func_147108_a(null);
+		}
 	}
 
 	/** The last message the client sent the server that starts so ("" if none). */
