@@ -105,11 +105,13 @@ public class HairEditor extends CreationMenu {
 				this.field_146292_n.add(slider);
 			}
 		}
-		posY = windowHeight * 0.9D;
-		this.field_146292_n.add(new CustomGuiButton(2, windowWidth * 0.40D, posY, 80, 20, EnumChatFormatting.GREEN + "Done", this));
-		this.field_146292_n.add(new CustomGuiButton(3, windowWidth * 0.40D + 85, posY, 60, 20, "Revert", this));
-		this.field_146292_n.add(new CustomGuiButton(4, windowWidth * 0.40D + 150, posY, 60, 20, "Copy", this));
-		this.field_146292_n.add(new CustomGuiButton(5, windowWidth * 0.40D + 215, posY, 60, 20, "Paste", this));
+		// A row of 275 centred under the preview, in the editor screens' scaled button space.
+		posX = realWidth * 0.50D * displayScaleUpX - 137;
+		posY = field_146295_m * 0.90D * displayScaleUpY;
+		this.field_146292_n.add(new CustomGuiButton(2, posX, posY, 80, 20, EnumChatFormatting.GREEN + "Done", this, displayScaleX, displayScaleY));
+		this.field_146292_n.add(new CustomGuiButton(3, posX + 85, posY, 60, 20, "Revert", this, displayScaleX, displayScaleY));
+		this.field_146292_n.add(new CustomGuiButton(4, posX + 150, posY, 60, 20, "Copy", this, displayScaleX, displayScaleY));
+		this.field_146292_n.add(new CustomGuiButton(5, posX + 215, posY, 60, 20, "Paste", this, displayScaleX, displayScaleY));
 	}
 
 	/** The sliders of the page shown, written back into the hair code. */
@@ -151,7 +153,6 @@ public class HairEditor extends CreationMenu {
 			hairCodeBefore = null;
 			if (fromCharacterCreation) {
 				fromCharacterCreation = false;
-				CharacterCreation.fromHairEditor = true;
 				CreationMenu.page = 2;
 				Main.mc.func_147108_a(new CharacterCreation());
 			} else Main.mc.func_147108_a(null);

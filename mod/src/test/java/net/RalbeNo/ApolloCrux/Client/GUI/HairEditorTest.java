@@ -25,7 +25,7 @@ public class HairEditorTest {
 	}
 
 	@Test
-	public void theHairEditorSavesTheHairCodeOfItsSliders() throws Exception {
+	public void theHairEditorSavesTheHairCodeOfItsSlidersAndANewCharacterGoesOnToFinish() throws Exception {
 		Minecraft mc = Launch.minecraft();
 		CharacterCreation.rc = 0;
 		CreationMenu.page = 2;
@@ -37,6 +37,8 @@ public class HairEditorTest {
 		assertTrue("Hair Editor opens from the face page", mc.field_71462_r instanceof HairEditor && HairEditor.isOpen);
 
 		HairEditor editor = (HairEditor) mc.field_71462_r;
+		CustomGuiButton done = (CustomGuiButton) button(editor, 2);
+		assertTrue("Done lies on the screen", (done.field_146129_i + done.field_146121_g) * done.scaleY <= editor.field_146295_m);
 		((CustomSlider) button(editor, 200)).sliderValue = 1F;
 		((CustomSlider) button(editor, 201)).sliderValue = 0.75F;
 		((CustomSlider) button(editor, 202)).sliderValue = 0.25F;
@@ -46,8 +48,18 @@ public class HairEditorTest {
 		String code = HairEditor.hairCode;
 		assertArrayEquals("strand 1: longest, raised, bent back, plain", new int[] { 37, 16, -16, 0 }, HairEditor.decodeStrand(code, 0));
 		assertTrue("the server is sent the code", ServerInbox.received.contains("hairCode:" + code));
-		assertTrue("Done goes back to the creator", mc.field_71462_r instanceof CharacterCreation && CharacterCreation.fromHairEditor);
+		assertTrue("Done goes back to the creator", mc.field_71462_r instanceof CharacterCreation && !CharacterCreation.fromHairEditor);
 		File autoSave = new File(Launch.gameDir(), "config/Apollo/Hair Editor Presets/Hair Preset 00 Auto Save.txt");
 		assertTrue("the code is kept in the auto save preset", new String(Files.readAllBytes(autoSave.toPath()), StandardCharsets.UTF_8).contains(code));
+
+		int sent = ServerInbox.received.size();
+		if (CreationMenu.showingWalkThrough) press(mc.field_71462_r, -10);
+		press(mc.field_71462_r, 1);
+		press(mc.field_71462_r, 1);
+		CharacterCreation.nameTextBox.func_146180_a("Son Kakarot");
+		press(mc.field_71462_r, 82);
+		press(mc.field_71462_r, 89);
+		press(mc.field_71462_r, 89);
+		assertTrue("the character is finished", ServerInbox.received.subList(sent, ServerInbox.received.size()).stream().anyMatch(data -> data.startsWith("characterData:")));
 	}
 }
