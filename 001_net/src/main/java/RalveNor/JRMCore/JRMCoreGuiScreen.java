@@ -594,7 +594,7 @@ public class JRMCoreGuiScreen extends GuiScreen implements GuiYesNoCallback
 			String color = BridgeUtils.outputStatColors[i] + "";
 			getMenuInfo(player, InfoHandler.PlyrAttrbts[code == 2 ? 1 : code == 5 ? 2 : code == 3 ? 3 : 0], raisedBy[i], code, 0, color);
 			boolean blocking = code == 1 || code == 11, skill = blocking || code == 0 || code == 5;
-			String details = getOriginalStat(player, code, Methods.numSep(curAtrOutput), curAtrNoForm, BridgeUtils.formMulti, color, InfoHandler.st > 0, InfoHandler.st2 > 0, fused)
+			String details = getOriginalStat(player, raisedBy[i], Methods.numSep(curAtrOutput), curAtrNoForm, BridgeUtils.formMulti, color, InfoHandler.st > 0, InfoHandler.st2 > 0, fused)
 					+ (blocking ? getMenuDesc(Stat2, statAttr2, curAtrNoRelease, rcMult, rcMultSub, true) : getMenuDesc(Stat2, statAttr2, curAtrNoRelease, rcMult, true))
 					+ (skill ? statSkill : "") + armorModify;
 			drawSheetDetails(Stat2, details, guiLeft + 150, guiTop + 25 + i * 15, mouseX, mouseY, field_146289_q);
