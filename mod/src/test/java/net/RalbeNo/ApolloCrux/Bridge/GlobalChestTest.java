@@ -54,8 +54,9 @@ public class GlobalChestTest {
 		ItemStack loaded = ((Slot) player.field_71070_bA.field_75151_b.get(0)).func_75211_c();
 		assertSame(ApolloItemRegistry.enhanceGem, loaded.func_77973_b());
 		assertEquals(5, loaded.field_77994_a);
-		player.func_71053_j();
-		mc.func_147108_a(null);
+		// Closing the screen closes the server's container too.
+		mc.field_71439_g.func_71053_j();
+		assertNull(player.field_71070_bA);
 	}
 
 	@After

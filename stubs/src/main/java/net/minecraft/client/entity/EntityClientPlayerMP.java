@@ -1,5 +1,9 @@
-// Stand-in for Minecraft 1.7.10 net.minecraft.client.entity.EntityClientPlayerMP: the local player with its server connection: chat and respawn requests go to it.
+// Stand-in for Minecraft 1.7.10 net.minecraft.client.entity.EntityClientPlayerMP: the local player with its server connection: chat and respawn requests go to it, and closing its screen closes the server's open container too.
 package net.minecraft.client.entity;
+
+import cpw.mods.fml.common.FMLCommonHandler;
+import cpw.mods.fml.common.network.NetworkRegistry;
+import cpw.mods.fml.relauncher.Side;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.network.NetHandlerPlayClient;
@@ -13,6 +17,18 @@ public class EntityClientPlayerMP extends EntityPlayerSP {
     public EntityClientPlayerMP(Minecraft mc, World world, Session session, NetHandlerPlayClient connection, StatFileWriter statWriter) {
         super(mc, world, session, statWriter);
         this.field_71174_a = connection;
+    }
+
+    /** Closes the screen; as the game tells the server, the server's player closes its open container. */
+    public void func_71053_j() {
+        super.func_71053_j();
+        if (NetworkRegistry.serverPlayer == null || NetworkRegistry.serverPlayer.field_71070_bA == null) return;
+        Side before = FMLCommonHandler.instance().setEffectiveSide(Side.SERVER);
+        try {
+            NetworkRegistry.serverPlayer.func_71053_j();
+        } finally {
+            FMLCommonHandler.instance().setEffectiveSide(before);
+        }
     }
 
     /** Sends a chat line or command to the server. */
