@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.7.10 net.minecraft.client.multiplayer.PlayerControllerMP: the player's game mode as the HUD asks it, container clicks applied to the open container and sent to the server's one, and item use on this client and on its player's server twin, in place of a server round trip.
+// Stand-in for Minecraft 1.7.10 net.minecraft.client.multiplayer.PlayerControllerMP: the player's game mode as the HUD asks it, container clicks applied to the open container and sent to the server's one, and item use on this client and on its player's server twin, whose held stack then goes back to the client's slot, in place of a server round trip.
 package net.minecraft.client.multiplayer;
 
 import cpw.mods.fml.common.FMLCommonHandler;
@@ -53,23 +53,32 @@ public class PlayerControllerMP {
         return server == null || server.field_71070_bA == null || server.field_71070_bA.field_75152_c != windowId ? null : server;
     }
 
-    /** A right-click with the held stack: the item's right-click on this client, then on the server's player with its stack in the same hotbar slot. */
+    /** A right-click with the held stack: the item's right-click on this client, then on the server's player with its stack in the same hotbar slot, whose result this client's slot takes. */
     public boolean func_78769_a(EntityPlayer player, World world, ItemStack stack) {
         boolean changed = useItem(player, world, stack);
         EntityPlayerMP server = NetworkRegistry.serverPlayer;
         if (server != null) {
             server.field_71071_by.field_70461_c = player.field_71071_by.field_70461_c;
             ItemStack held = server.field_71071_by.func_70448_g();
-            if (held != null) onServer(() -> useItem(server, server.field_70170_p, held));
+            if (held != null) onServer(() -> {
+                if (useItem(server, server.field_70170_p, held)) heldFromServer(player, server);
+            });
         }
         return changed;
     }
 
-    /** The use button is let go: the server's player stops using its item (the item's release action runs there), then this client's. */
+    /** The use button is let go: the server's player stops using its item (the item's release action runs there), then this client's; the client's slot then takes the server's stack. */
     public void func_78766_c(EntityPlayer player) {
         EntityPlayerMP server = NetworkRegistry.serverPlayer;
         if (server != null) onServer(server::func_71034_by);
         player.func_71034_by();
+        if (server != null) heldFromServer(player, server);
+    }
+
+    /** The server's held stack, which the use may have changed, goes back to this client's slot, as the game syncs it. */
+    private static void heldFromServer(EntityPlayer player, EntityPlayerMP server) {
+        ItemStack now = server.field_71071_by.func_70448_g();
+        player.field_71071_by.field_70462_a[player.field_71071_by.field_70461_c] = now == null ? null : now.func_77946_l();
     }
 
     /** The item's right-click; a stack it gives back in place of this one (or used up) becomes the held one. */

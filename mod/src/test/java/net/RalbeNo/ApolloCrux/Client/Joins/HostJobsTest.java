@@ -63,6 +63,7 @@ public class HostJobsTest {
 		try {
 			key(Keyboard.KEY_U, true);
 			key(Keyboard.KEY_U, false);
+			assertNull(mc.field_71439_g.field_71071_by.func_70301_a(0));
 		} finally {
 			use.func_151462_b(-99);
 			KeyBinding.func_74508_b();
