@@ -90,7 +90,8 @@ public class PlayerControllerMP {
         return true;
     }
 
-    private static void onServer(Runnable step) {
+    /** Runs a step of the server's, as the server side (what the client sends the server is done this way). */
+    public static void onServer(Runnable step) {
         Side before = FMLCommonHandler.instance().setEffectiveSide(Side.SERVER);
         try {
             step.run();
