@@ -281,16 +281,13 @@ public class Launch {
 
     private static void startServerAndJoin(Session session) {
         GameProfile profile = session.func_148256_e();
-        Side before = FMLCommonHandler.instance().setEffectiveSide(Side.SERVER);
-        try {
+        FMLCommonHandler.instance().runAs(Side.SERVER, () -> {
             serverWorld = new World(false);
             DimensionManager.setWorld(0, serverWorld);
             serverPlayer = new EntityPlayerMP(serverWorld, profile);
             serverPlayer.func_70012_b(0.5D, World.SPAWN_Y, 0.5D, 0.0F, 0.0F);
             serverWorld.func_72838_d(serverPlayer);
-        } finally {
-            FMLCommonHandler.instance().setEffectiveSide(before);
-        }
+        });
         NetHandlerPlayClient connection = new NetHandlerPlayClient();
         WorldClient world = new WorldClient(connection);
         mc.func_71403_a(world);
@@ -344,8 +341,7 @@ public class Launch {
         }
         post(fml, new TickEvent.ClientTickEvent(TickEvent.Phase.END));
         if (serverWorld != null) {
-            Side before = FMLCommonHandler.instance().setEffectiveSide(Side.SERVER);
-            try {
+            FMLCommonHandler.instance().runAs(Side.SERVER, () -> {
                 post(fml, new TickEvent.PlayerTickEvent(TickEvent.Phase.START, serverPlayer));
                 while (player != null && !player.field_71174_a.sentChatMessages.isEmpty()) {
                     String line = player.field_71174_a.sentChatMessages.remove(0);
@@ -353,9 +349,7 @@ public class Launch {
                 }
                 guarded("server world tick", serverWorld::func_72939_s);
                 post(fml, new TickEvent.PlayerTickEvent(TickEvent.Phase.END, serverPlayer));
-            } finally {
-                FMLCommonHandler.instance().setEffectiveSide(before);
-            }
+            });
         }
         ticks++;
     }

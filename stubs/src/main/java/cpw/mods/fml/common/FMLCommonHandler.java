@@ -44,6 +44,16 @@ public class FMLCommonHandler {
         return old;
     }
 
+    /** Runs a step with this thread's effective side switched to the given one, then switches it back. */
+    public void runAs(Side s, Runnable step) {
+        Side before = setEffectiveSide(s);
+        try {
+            step.run();
+        } finally {
+            setEffectiveSide(before);
+        }
+    }
+
     public List<String> getBrandings(boolean includeMC) {
         List<String> brandings = new ArrayList<String>();
         if (includeMC) brandings.add("Minecraft 1.7.10");

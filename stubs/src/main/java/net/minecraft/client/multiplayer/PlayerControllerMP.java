@@ -37,14 +37,14 @@ public class PlayerControllerMP {
         if (player.field_71070_bA == null || player.field_71070_bA.field_75152_c != windowId) return null;
         ItemStack result = player.field_71070_bA.func_75144_a(slotId, button, mode, player);
         EntityPlayerMP server = serverWindow(windowId);
-        if (server != null) onServer(() -> server.field_71070_bA.func_75144_a(slotId, button, mode, server));
+        if (server != null) FMLCommonHandler.instance().runAs(Side.SERVER, () -> server.field_71070_bA.func_75144_a(slotId, button, mode, server));
         return result;
     }
 
     /** A button of the open container's screen: sent to the server's container. */
     public void func_78756_a(int windowId, int buttonId) {
         EntityPlayerMP server = serverWindow(windowId);
-        if (server != null) onServer(() -> server.field_71070_bA.func_75140_a(server, buttonId));
+        if (server != null) FMLCommonHandler.instance().runAs(Side.SERVER, () -> server.field_71070_bA.func_75140_a(server, buttonId));
     }
 
     /** The server's player, when its open container is that window. */
@@ -60,7 +60,7 @@ public class PlayerControllerMP {
         if (server != null) {
             server.field_71071_by.field_70461_c = player.field_71071_by.field_70461_c;
             ItemStack held = server.field_71071_by.func_70448_g();
-            if (held != null) onServer(() -> {
+            if (held != null) FMLCommonHandler.instance().runAs(Side.SERVER, () -> {
                 if (useItem(server, server.field_70170_p, held)) heldFromServer(player, server);
             });
         }
@@ -70,7 +70,7 @@ public class PlayerControllerMP {
     /** The use button is let go: the server's player stops using its item (the item's release action runs there), then this client's; the client's slot then takes the server's stack. */
     public void func_78766_c(EntityPlayer player) {
         EntityPlayerMP server = NetworkRegistry.serverPlayer;
-        if (server != null) onServer(server::func_71034_by);
+        if (server != null) FMLCommonHandler.instance().runAs(Side.SERVER, server::func_71034_by);
         player.func_71034_by();
         if (server != null) heldFromServer(player, server);
     }
@@ -88,15 +88,5 @@ public class PlayerControllerMP {
         if (result == stack && result.field_77994_a == size) return false;
         player.field_71071_by.field_70462_a[player.field_71071_by.field_70461_c] = result == null || result.field_77994_a == 0 ? null : result;
         return true;
-    }
-
-    /** Runs a step of the server's, as the server side (what the client sends the server is done this way). */
-    public static void onServer(Runnable step) {
-        Side before = FMLCommonHandler.instance().setEffectiveSide(Side.SERVER);
-        try {
-            step.run();
-        } finally {
-            FMLCommonHandler.instance().setEffectiveSide(before);
-        }
     }
 }

@@ -24,12 +24,9 @@ public class NetHandlerPlayClient {
 
     /** A chat line from the server: Forge's ClientChatReceivedEvent may change or cancel it; what is left shows in the chat. */
     public void receiveChat(IChatComponent message) {
-        Side before = FMLCommonHandler.instance().setEffectiveSide(Side.CLIENT);
-        try {
+        FMLCommonHandler.instance().runAs(Side.CLIENT, () -> {
             ClientChatReceivedEvent event = new ClientChatReceivedEvent(message);
             if (!MinecraftForge.EVENT_BUS.post(event) && event.message != null) Minecraft.func_71410_x().field_71456_v.func_146158_b().func_146227_a(event.message);
-        } finally {
-            FMLCommonHandler.instance().setEffectiveSide(before);
-        }
+        });
     }
 }

@@ -69,6 +69,7 @@ import net.RalbeNo.ApolloCrux.Client.Utils.CameraUtils;
 import net.RalbeNo.ApolloCrux.Client.Utils.CinematicUtils;
 import net.RalbeNo.ApolloCrux.Client.Utils.ClientKeyHandler;
 import net.RalbeNo.ApolloCrux.Client.Utils.ClientUtils;
+import net.RalbeNo.ApolloCrux.Client.Utils.CrateUtilClient;
 import net.RalbeNo.ApolloCrux.Client.Utils.DisplayUtils;
 import net.RalbeNo.ApolloCrux.Client.Utils.FileWalker;
 import net.RalbeNo.ApolloCrux.Client.Utils.InfoHandler;
@@ -211,7 +212,7 @@ public class SUBEvents {
 			CameraUtils.cameraTick();
 			ItemDBCRenderRad.dragonRadarTick();
 			CrateScreen.crateTick();
-			net.RalbeNo.ApolloCrux.Client.Utils.CrateUtilClient.crateAnim();
+			CrateUtilClient.crateAnim();
 			RewardGet.rewardGetTick();
 			SkillTree.onScreenTick();
 			BlackSmith.blackSmithTick();

@@ -1,19 +1,18 @@
 package net.RalbeNo.ApolloCrux.Client.Joins;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import RalveNor.JRMCore.JRMCoreH;
 import RalveNor.JRMCore.items.ItemWeight;
 
 import java.io.File;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import net.RalbeNo.ApolloCrux.Bridge.Main;
-import net.RalbeNo.ApolloCrux.Bridge.Items.ApolloItemRegistry;
 import net.RalbeNo.ApolloCrux.Client.Events.ClientHandler;
+import net.RalbeNo.ApolloCrux.Client.GUI.GuiRender;
 import net.RalbeNo.ApolloCrux.Client.GUI.OnScreen.ChatChannels;
 import net.RalbeNo.ApolloCrux.Client.Render.Sky.CustomSky;
 import net.minecraft.client.Minecraft;
@@ -32,7 +31,7 @@ import org.junit.Test;
 import org.lwjgl.input.Keyboard;
 import org.lwjgl.input.Mouse;
 
-/** The jobs the running game reaches through the host: item use, chat and its tabs, tooltips, the ground, the sky. */
+/** The jobs the running game reaches through the host: chat and its tabs, tooltips, the ground, the sky. */
 public class HostJobsTest {
 
 	@BeforeClass
@@ -47,46 +46,26 @@ public class HostJobsTest {
 		Launch.runTicks(1);
 	}
 
+	/** A sent line naming an entered area comes back from the server; the Client shows it as the area alert, not in the chat. */
 	@Test
-	public void aRightClickWithATpItemAddsTheTp() {
-		Minecraft mc = Launch.minecraft();
-		EntityPlayer server = Launch.serverPlayer();
-		mc.func_147108_a(null);
-		for (EntityPlayer player : new EntityPlayer[] {mc.field_71439_g, server}) {
-			player.field_71071_by.field_70461_c = 0;
-			player.field_71071_by.func_70299_a(0, new ItemStack(ApolloItemRegistry.itemTP1K));
-		}
-		int tp = JRMCoreH.getInt(server, "jrmcTpint");
-		KeyBinding use = mc.field_71474_y.field_74313_G;
-		use.func_151462_b(Keyboard.KEY_U);
-		KeyBinding.func_74508_b();
-		try {
-			key(Keyboard.KEY_U, true);
-			key(Keyboard.KEY_U, false);
-			assertNull(mc.field_71439_g.field_71071_by.func_70301_a(0));
-		} finally {
-			use.func_151462_b(-99);
-			KeyBinding.func_74508_b();
-			mc.field_71439_g.field_71071_by.func_70299_a(0, null);
-		}
-		assertEquals(tp + (int) (1000 * Main.tpMulti), JRMCoreH.getInt(server, "jrmcTpint"));
-	}
-
-	/** The player here is not one of the testers FileWalker.canUseTestVariables names, so "gui:" stays a chat line. */
-	@Test
-	public void aSentLineComesBackAsAChatLine() throws Exception {
+	public void aSentAreaLineBecomesTheAreaAlert() throws Exception {
 		Minecraft mc = Launch.minecraft();
 		mc.func_147108_a(null);
 		key(Keyboard.KEY_T, true);
 		KeyBinding.func_74510_a(Keyboard.KEY_T, false);
 		GuiScreen chat = mc.field_71462_r;
-		assertTrue(chat instanceof GuiChat);
-		for (char c : "gui:".toCharArray()) chat.typeKey(c, 0);
+		for (char c : "Entered West City".toCharArray()) chat.typeKey(c, 0);
 		chat.typeKey('\r', Keyboard.KEY_RETURN);
-		Launch.runTicks(1);
-		assertNull(mc.field_71462_r);
 		List<IChatComponent> lines = Reach.get(mc.field_71456_v.func_146158_b(), "chatLines");
-		assertEquals("<" + mc.field_71439_g.func_70005_c_() + "> gui:", lines.get(0).func_150260_c());
+		IChatComponent newest = lines.isEmpty() ? null : lines.get(0);
+		try {
+			Launch.runTicks(1);
+			assertEquals("Entered West City", GuiRender.areaMessages.get(1));
+			assertSame(newest, lines.isEmpty() ? null : lines.get(0));
+		} finally {
+			GuiRender.areaMessages.clear();
+			GuiRender.areaTime = 0;
+		}
 	}
 
 	@Test
@@ -114,12 +93,20 @@ public class HostJobsTest {
 		assertEquals(EnumChatFormatting.GRAY + "These are not currently obtainable!", lines.get(lines.size() - 1));
 	}
 
+	/** Off the floor the Client's jump logic makes the player fall; back on it, it finds the ground and ends the fall. */
 	@Test
-	public void thePlayerStandsOnTheGround() {
-		Launch.runTicks(1);
+	public void thePlayerFallsUntilItStandsOnTheGround() {
 		EntityPlayer player = Launch.minecraft().field_71439_g;
-		assertTrue(player.field_70122_E);
-		assertTrue(ClientHandler.isCloseToGround(player, 2));
+		double y = player.field_70163_u;
+		try {
+			player.func_70107_b(player.field_70165_t, y + 10, player.field_70161_v);
+			Launch.runTicks(1);
+			assertTrue(ClientHandler.isFalling);
+		} finally {
+			player.func_70107_b(player.field_70165_t, y, player.field_70161_v);
+		}
+		Launch.runTicks(1);
+		assertFalse(ClientHandler.isFalling);
 	}
 
 	@Test

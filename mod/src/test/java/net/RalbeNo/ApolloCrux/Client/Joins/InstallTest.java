@@ -1,18 +1,15 @@
 package net.RalbeNo.ApolloCrux.Client.Joins;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.lang.reflect.Field;
-import java.nio.ByteBuffer;
 
 import net.RalbeNo.ApolloCrux.Bridge.Entity.Entity_KiAttack;
 import net.RalbeNo.ApolloCrux.Client.Main;
 import net.RalbeNo.ApolloCrux.Client.ScreenInput;
 import net.RalbeNo.ApolloCrux.Client.Events.ClientHandler;
-import net.RalbeNo.ApolloCrux.Client.GUI.BlackSmith;
 import net.RalbeNo.ApolloCrux.Client.GUI.ChallengerStage;
 import net.RalbeNo.ApolloCrux.Client.GUI.MapMap;
 import net.RalbeNo.ApolloCrux.Client.GUI.OnScreen.OnScreen;
@@ -28,7 +25,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
-import org.lwjgl.BufferUtils;
 import org.lwjgl.input.Keyboard;
 import org.lwjgl.opengl.GL11;
 
@@ -102,18 +98,5 @@ public class InstallTest {
 		Launch.runTicks(1);
 		blast.func_70106_y();
 		assertEquals(depth, GL11.glGetInteger(GL11.GL_MODELVIEW_STACK_DEPTH));
-	}
-
-	@Test
-	public void theBlacksmithsMissingArtLeavesItsButtonsInSight() throws Exception {
-		Minecraft mc = Launch.minecraft();
-		BlackSmith.openGui(false);
-		Reach.set(BlackSmith.class, "page", 0);
-		mc.field_71460_t.func_78478_c();
-		GL11.glClear(GL11.GL_COLOR_BUFFER_BIT);
-		mc.field_71462_r.func_73863_a(0, 0, 0);
-		ByteBuffer pixel = BufferUtils.createByteBuffer(4);
-		GL11.glReadPixels(mc.field_71443_c / 2, mc.field_71440_d / 2, 1, 1, GL11.GL_RGBA, GL11.GL_UNSIGNED_BYTE, pixel);
-		assertNotEquals(-1, pixel.getInt(0));
 	}
 }

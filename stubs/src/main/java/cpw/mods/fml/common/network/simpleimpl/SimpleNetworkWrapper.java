@@ -101,16 +101,11 @@ public class SimpleNetworkWrapper {
                 throw new RuntimeException("Cannot build message " + r.messageType.getName(), e);
             }
             message.fromBytes(in);
-            Side before = FMLCommonHandler.instance().setEffectiveSide(to);
-            IMessage reply;
-            try {
-                reply = r.handler.onMessage(message, new MessageContext(to, player));
-            } finally {
-                FMLCommonHandler.instance().setEffectiveSide(before);
-            }
-            if (reply != null) {
-                if (to == Side.SERVER) sendTo(reply, player);
-                else sendToServer(reply);
+            IMessage[] reply = new IMessage[1];
+            FMLCommonHandler.instance().runAs(to, () -> reply[0] = r.handler.onMessage(message, new MessageContext(to, player)));
+            if (reply[0] != null) {
+                if (to == Side.SERVER) sendTo(reply[0], player);
+                else sendToServer(reply[0]);
             }
         }
     }
