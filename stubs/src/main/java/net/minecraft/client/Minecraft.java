@@ -1,6 +1,8 @@
 // Stand-in for Minecraft 1.7.10 net.minecraft.client.Minecraft: the client's shared state (player, world, screens, settings, font, sounds) set up by the start, opening and closing screens and feeding them input.
 package net.minecraft.client;
 
+import cpw.mods.fml.common.network.NetworkRegistry;
+
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
@@ -182,10 +184,13 @@ public class Minecraft {
     /**
      * One client tick of input: with a screen open, its input and update; otherwise key and mouse-button events set
      * the key bindings (mouse events go to Forge's MouseEvent first, cancelled ones stop there; Escape opens the
-     * in-game menu, the inventory key the inventory, the chat and command keys the chat screen), the use key
+     * in-game menu, the inventory key the inventory, the chat and command keys the chat screen, the hotbar keys and the
+     * wheel the held slot, which the server's player then holds too), the use key
      * right-clicks with the held item and its release stops the use, and a dead player gets the death screen.
      */
     public void func_71407_l() {
+        // As the game's controller tells the server, the server's player holds the hotbar slot this client holds.
+        if (field_71439_g != null && NetworkRegistry.serverPlayer != null) NetworkRegistry.serverPlayer.field_71071_by.field_70461_c = field_71439_g.field_71071_by.field_70461_c;
         if (field_71462_r == null && field_71439_g != null && field_71439_g.func_110143_aJ() <= 0.0F) func_147108_a(null);
         if (field_71462_r != null) {
             field_71462_r.func_146269_k();
@@ -196,6 +201,8 @@ public class Minecraft {
         while (Mouse.isCreated() && Mouse.next()) {
             int button = Mouse.getEventButton();
             if (MinecraftForge.EVENT_BUS.post(new MouseEvent(button, Mouse.getEventButtonState(), Mouse.getEventDWheel()))) continue;
+            // The wheel steps the held hotbar slot, one slot a notch (up goes left), round the nine.
+            if (Mouse.getEventDWheel() != 0 && field_71439_g != null) field_71439_g.field_71071_by.field_70461_c = Math.floorMod(field_71439_g.field_71071_by.field_70461_c - Integer.signum(Mouse.getEventDWheel()), 9);
             if (button < 0) continue;
             KeyBinding.func_74510_a(button - 100, Mouse.getEventButtonState());
             if (Mouse.getEventButtonState()) KeyBinding.func_74507_a(button - 100);
@@ -209,6 +216,11 @@ public class Minecraft {
             if (keyInputListener != null) keyInputListener.run();
             if (down && key == Keyboard.KEY_ESCAPE && field_71462_r == null) func_71385_j();
             else func_152348_aa();
+        }
+        for (int i = 0; i < 9; i++) {
+            while (field_71474_y.field_151456_ac[i].func_151468_f()) {
+                if (field_71439_g != null) field_71439_g.field_71071_by.field_70461_c = i;
+            }
         }
         while (field_71474_y.field_151445_Q.func_151468_f()) {
             if (field_71439_g != null && field_71462_r == null) func_147108_a(new GuiInventory(field_71439_g));
