@@ -126,6 +126,11 @@ public abstract class EntityPlayer extends EntityLivingBase {
         if (field_71083_bS) ++sleepTimer;
         else sleepTimer = 0;
         super.func_70071_h_();
+        // Each stack of the main inventory hears the tick, with its slot and whether it is the held one.
+        for (int i = 0; i < field_71071_by.field_70462_a.length; i++) {
+            ItemStack stack = field_71071_by.field_70462_a[i];
+            if (stack != null) stack.func_77973_b().func_77663_a(stack, field_70170_p, this, i, i == field_71071_by.field_70461_c);
+        }
         field_71100_bB.func_75118_a();
         if (!field_70170_p.field_72995_K && field_71070_bA != null && !field_71070_bA.func_75145_c(this)) this.func_71053_j();
     }
