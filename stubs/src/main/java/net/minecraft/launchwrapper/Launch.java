@@ -226,6 +226,8 @@ public class Launch {
         for (LoadedMod mod : mods) callHandlers(mod, new FMLInitializationEvent(Side.CLIENT));
         for (LoadedMod mod : mods) callHandlers(mod, new FMLPostInitializationEvent(Side.CLIENT));
         Loader.instance().setActiveModContainer(null);
+        // options.txt again, now that the mods' key bindings are registered: their saved keys apply.
+        mc.field_71474_y.func_74300_a();
     }
 
     /** Class names (in path order) of the class files under dir that name the @Mod annotation. */
