@@ -1,9 +1,14 @@
-// Stand-in for the core mod's main class RalveNor.JRMCore.mod_JRMCore: its instance (GUI owner), logger and GUI handler.
+// Stand-in for the core mod's main class RalveNor.JRMCore.mod_JRMCore: its instance (GUI owner), logger, GUI handler, and its init registering its energy entities and their renderers.
 package RalveNor.JRMCore;
 
+import RalveNor.JRMCore.entity.EntityEng;
+
+import cpw.mods.fml.client.registry.RenderingRegistry;
 import cpw.mods.fml.common.network.IGuiHandler;
 import cpw.mods.fml.common.network.NetworkRegistry;
+import cpw.mods.fml.common.registry.EntityRegistry;
 
+import net.minecraft.client.renderer.entity.Render;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.world.World;
 
@@ -29,5 +34,18 @@ public class mod_JRMCore {
                 }
             }
         });
+    }
+
+    /** Its init: the energy attack and the charging energy as mod entities, drawn by RenderEnergyAtt and RenderEng (the project holds those, so they are looked up by name). */
+    public static void init() {
+        try {
+            Class<?> energyAttack = Class.forName("RalveNor.JRMCore.entity.EntityEnergyAttack");
+            EntityRegistry.registerModEntity(energyAttack, "EnergyAttack", 0, instance, 80, 5, true);
+            EntityRegistry.registerModEntity(EntityEng.class, "Eng", 1, instance, 80, 5, true);
+            RenderingRegistry.registerEntityRenderingHandler(energyAttack, (Render) Class.forName("RalveNor.JRMCore.entity.RenderEnergyAtt").getConstructor().newInstance());
+            RenderingRegistry.registerEntityRenderingHandler(EntityEng.class, (Render) Class.forName("RalveNor.JRMCore.entity.RenderEng").getConstructor().newInstance());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

@@ -18,7 +18,8 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.EntityEvent;
 
 public abstract class Entity {
-    private static int nextEntityID;
+    /** Ids start at 1: the mods' spawn data sends 0 for no entity. */
+    private static int nextEntityID = 1;
     private int entityId;
     public double field_70155_l = 1.0D;
     public World field_70170_p;

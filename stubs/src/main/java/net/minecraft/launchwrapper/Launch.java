@@ -1,6 +1,8 @@
 // Stand-in for the game's launcher (net.minecraft.launchwrapper.Launch); plays Forge's loading part: window, @Mod discovery and lifecycle, integrated server, client loop.
 package net.minecraft.launchwrapper;
 
+import RalveNor.JRMCore.mod_JRMCore;
+
 import com.mojang.authlib.GameProfile;
 
 import cpw.mods.fml.common.FMLCommonHandler;
@@ -223,6 +225,7 @@ public class Launch {
         for (LoadedMod mod : mods) {
             callHandlers(mod, new FMLPreInitializationEvent(Side.CLIENT, mod.log, mod.metadata, configDir));
         }
+        mod_JRMCore.init(); // the core mod's init, before those of the mods that build on it
         for (LoadedMod mod : mods) callHandlers(mod, new FMLInitializationEvent(Side.CLIENT));
         for (LoadedMod mod : mods) callHandlers(mod, new FMLPostInitializationEvent(Side.CLIENT));
         Loader.instance().setActiveModContainer(null);
@@ -296,6 +299,7 @@ public class Launch {
         mc.func_71403_a(world);
         EntityClientPlayerMP player = new EntityClientPlayerMP(mc, world, session, connection, new StatFileWriter());
         player.func_70012_b(0.5D, World.SPAWN_Y, 0.5D, 0.0F, 0.0F);
+        player.func_145769_d(serverPlayer.func_145782_y()); // the server's id for it, as the join tells the client
         world.func_72838_d(player);
         mc.field_71439_g = player;
         mc.field_71451_h = player;
@@ -308,15 +312,21 @@ public class Launch {
         guarded("close screen", () -> mc.func_147108_a(null));
     }
 
-    /** Leaves the world (the client hears it disconnected), stops the server part and closes the window. */
+    /** Leaves the world unless it was left already, and closes the window. */
     public static synchronized void stop() {
         if (!started) return;
+        if (serverWorld != null) leaveWorld();
+        if (window && Display.isCreated()) Display.destroy();
+    }
+
+    /** The client hears it disconnected, and the integrated server's world ends (its player stops ticking). */
+    private static void leaveWorld() {
         post(FMLCommonHandler.instance().bus(), new FMLNetworkEvent.ClientDisconnectionFromServerEvent());
         NetworkRegistry.clientPlayer = null;
         NetworkRegistry.serverPlayer = null;
         DimensionManager.setWorld(0, null);
         mc.integratedServerRunning = false;
-        if (window && Display.isCreated()) Display.destroy();
+        serverWorld = null;
     }
 
     // ---- the loop ----
@@ -329,7 +339,7 @@ public class Launch {
         }
     }
 
-    /** One tick: client tick events around input, the HUD and the client world; then the server's: the chat lines the client sent, and its world's tick. */
+    /** One tick: client tick events around input, the HUD and the client world; then, unless the client left the world, the server's: the chat lines the client sent, and its world's tick. */
     private static void tick() {
         EventBus fml = FMLCommonHandler.instance().bus();
         post(fml, new TickEvent.ClientTickEvent(TickEvent.Phase.START));
@@ -343,6 +353,7 @@ public class Launch {
             post(fml, new TickEvent.PlayerTickEvent(TickEvent.Phase.END, player));
         }
         post(fml, new TickEvent.ClientTickEvent(TickEvent.Phase.END));
+        if (mc.field_71441_e == null && serverWorld != null) leaveWorld(); // the client went to the title screen
         if (serverWorld != null) {
             Side before = FMLCommonHandler.instance().setEffectiveSide(Side.SERVER);
             try {

@@ -1,15 +1,15 @@
-// Stand-in for Minecraft 1.7.10 net.minecraft.world.World: holds and ticks entities, keeps a sparse map of placed blocks, metadata and light, with a floor at the spawn point.
+// Stand-in for Minecraft 1.7.10 net.minecraft.world.World: holds and ticks entities (a server world tracks them for the client), keeps a sparse map of placed blocks, metadata and light, with a floor at the spawn point.
 package net.minecraft.world;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
 import net.minecraft.block.Block;
 import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityTracker;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Blocks;
 import net.minecraft.scoreboard.Scoreboard;
@@ -38,6 +38,8 @@ public class World implements IBlockAccess {
     private final Scoreboard scoreboard = new Scoreboard();
     private long totalTime;
     private long worldTime;
+    /** A server world's tracking of its entities for the client. */
+    private EntityTracker tracker;
     /** Height of the spawn point (at x 0, z 0), where players join. */
     public static final int SPAWN_Y = 64;
 
@@ -48,6 +50,7 @@ public class World implements IBlockAccess {
     public World(boolean isRemote) {
         this.field_72995_K = isRemote;
         if (!isRemote) net.minecraftforge.common.DimensionManager.setWorld(field_73011_w.field_76574_g, this);
+        if (!isRemote) tracker = new EntityTracker();
         for (int x = -16; x <= 16; x++) {
             for (int z = -16; z <= 16; z++) func_147465_d(x, SPAWN_Y - 1, z, Blocks.field_150348_b, 0, 3);
         }
@@ -159,6 +162,7 @@ public class World implements IBlockAccess {
         if (entity instanceof EntityPlayer) field_73010_i.add(entity);
         entity.field_70170_p = this;
         field_72996_f.add(entity);
+        if (tracker != null) tracker.func_72786_a(entity);
         return true;
     }
 
@@ -190,7 +194,7 @@ public class World implements IBlockAccess {
         return list;
     }
 
-    /** Ticks every loaded entity once and drops the dead ones. */
+    /** Ticks every loaded entity once and drops the dead ones; a server world then updates the client's copies. */
     public void func_72939_s() {
         totalTime++;
         worldTime++;
@@ -198,13 +202,9 @@ public class World implements IBlockAccess {
             Entity e = (Entity) o;
             if (!e.field_70128_L) e.func_70071_h_();
         }
-        for (Iterator it = field_72996_f.iterator(); it.hasNext(); ) {
-            Entity e = (Entity) it.next();
-            if (e.field_70128_L) {
-                it.remove();
-                field_73010_i.remove(e);
-            }
-        }
+        field_72996_f.removeIf(o -> ((Entity) o).field_70128_L);
+        field_73010_i.removeIf(o -> ((Entity) o).field_70128_L);
+        if (tracker != null) tracker.func_72788_a();
     }
 
     /** Walks the blocks along the segment and returns the first placed block it passes through, or null. */

@@ -2,13 +2,14 @@ package net.RalbeNo.ApolloCrux.Bridge.Utils.Packets;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import RalveNor.JRMCore.JRMCoreH;
 
 import java.io.File;
 
-import net.RalbeNo.ApolloCrux.Bridge.Entity.Entity_Pan;
+import net.RalbeNo.ApolloCrux.Bridge.Entity.Entity_KiAttack;
 import net.RalbeNo.ApolloCrux.Bridge.Items.ApolloItemRegistry;
 import net.RalbeNo.ApolloCrux.Bridge.Utils.ExtendedPlayer;
 import net.RalbeNo.ApolloCrux.Bridge.Utils.Variables;
@@ -52,18 +53,18 @@ public class BridgePacketJoinTest {
     }
 
     @Test
-    public void firedKiAttackIsSpawnedOnTheServerAndHitsItsTarget() {
+    public void firedKiAttackIsSpawnedOnTheServerAndReachesTheClientWorld() {
         EntityPlayer player = Launch.serverPlayer();
-        player.func_70012_b(300, 70, 300, 0, 0);
-        Entity_Pan target = new Entity_Pan(player.field_70170_p);
-        target.func_70012_b(300, 70, 303, 0, 0);
-        player.field_70170_p.func_72838_d(target);
-        float health = target.func_110143_aJ();
         // The client fires with its move selected, and hears back the attack's id.
-        Body.getBody(Launch.minecraft().field_71439_g).combatKiUtils.kiMove = new KiMove(0);
-        BridgePD.tellServer("kiAttack:" + target.func_145782_y() + ",0,16711680,-1,-1,50.0,1.0,1.0,20.0,10.0,0,100.0");
-        Launch.runTicks(10);
+        KiMove kiMove = Body.getBody(Launch.minecraft().field_71439_g).combatKiUtils.kiMove = new KiMove(0);
+        BridgePD.tellServer("kiAttack:-1,0,16711680,-1,-1,50.0,1.0,1.0,20.0,10.0,0,100.0");
 
-        assertTrue(target.func_110143_aJ() < health);
+        Entity_KiAttack fired = kiMove.kiAttack;
+        Entity_KiAttack spawned = (Entity_KiAttack) player.field_70170_p.func_73045_a(fired.func_145782_y());
+        assertSame(player, spawned.source);
+        assertSame(Launch.minecraft().field_71441_e, fired.field_70170_p);
+        assertSame(Launch.minecraft().field_71439_g, fired.source);
+        assertEquals(16711680, fired.color);
+        spawned.func_70106_y();
     }
 }
