@@ -997,7 +997,7 @@ public class BridgeUtils {
 	}
 
 	public static int getClientSidePrimalUnlocks() {
-		return InfoHandler.primalUnlocks;
+		return Math.round(Variables.getValue("primalUnlocks"));
 	}
 
 	/**

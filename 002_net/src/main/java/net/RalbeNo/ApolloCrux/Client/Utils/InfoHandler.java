@@ -28,7 +28,6 @@ public class InfoHandler
 	public static byte st = 0;
 	public static byte st2 = 0;
 	public static int asc = 0;
-	public static int primalUnlocks = 0;
 	public static byte curRelease = 0; 
 	public static int[] PlyrAttrbts = new int[BridgeUtils.newStatNames.length];
 	public static String[] PlyrSkills = new String[10];
