@@ -3,6 +3,11 @@ package net.RalbeNo.ApolloCrux.Client.Joins;
 import static org.junit.Assert.assertEquals;
 
 import java.io.File;
+import java.util.List;
+
+import net.RalbeNo.ApolloCrux.Bridge.Items.ApolloItemRegistry;
+import net.RalbeNo.ApolloCrux.Bridge.Utils.ExtendedPlayer;
+import net.RalbeNo.ApolloCrux.Bridge.Utils.Variables;
 
 import net.RalbeNo.ApolloCrux.Client.ScreenInput;
 import net.RalbeNo.ApolloCrux.Client.GUI.OnScreen.QuickSelection;
@@ -11,6 +16,7 @@ import net.RalbeNo.ApolloCrux.Client.Utils.ClientKeyHandler;
 import net.RalbeNo.ApolloCrux.Client.Utils.InfoHandler;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.settings.KeyBinding;
+import net.minecraft.item.ItemStack;
 import net.minecraft.launchwrapper.Launch;
 
 import org.junit.BeforeClass;
@@ -46,6 +52,31 @@ public class AttackKeyTest {
 			InfoHandler.curRelease = release;
 			ClientKeyHandler.lightAttack.func_151462_b(mouseButton);
 			KeyBinding.func_74508_b();
+		}
+	}
+
+	@Test
+	public void aNumpadKeyPicksItsSlotOfTheQuickSelection() throws Exception {
+		ScreenInput.window();
+		Minecraft mc = Launch.minecraft();
+		mc.func_147108_a(null);
+		mc.func_71381_h();
+		ExtendedPlayer.get(mc.field_71439_g).inventory.func_70299_a(18, new ItemStack(ApolloItemRegistry.senzuBean));
+		InfoHandler.acc = 1;
+		Variables.setValue("cSlotLoad", -1);
+		QuickSelection.pageChange(2);
+		try {
+			// The HUD's frame shows the recovery page, whose fourth slot holds the bean.
+			QuickSelection.drawQuickSelection(mc);
+			Reach.key(Keyboard.KEY_NUMPAD4, true);
+			mc.keyInputListener.run();
+			assertEquals(3, (int) Reach.<List<Integer>>get(QuickSelection.class, "slotSelected").get(2));
+		} finally {
+			Reach.key(Keyboard.KEY_NUMPAD4, false);
+			QuickSelection.pageChange(0);
+			InfoHandler.acc = 0;
+			Variables.removeValue("cSlotLoad");
+			ExtendedPlayer.get(mc.field_71439_g).inventory.func_70299_a(18, null);
 		}
 	}
 }

@@ -33,6 +33,7 @@ import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.EnumChatFormatting;
 
+import org.lwjgl.input.Keyboard;
 import org.lwjgl.opengl.GL11;
 
 import static RalveNor.JRMCore.JRMCoreGuiBars.transformTime;
@@ -1318,7 +1319,7 @@ public class QuickSelection {
         for(int key = 0; key < 8; key++) {
             // LWJGL codes 2 to 9 are the number-row keys 1 to 8.
             int numRow = 2+key;
-            int numPad = 79+key;
+            int numPad = new int[] {Keyboard.KEY_NUMPAD1, Keyboard.KEY_NUMPAD2, Keyboard.KEY_NUMPAD3, Keyboard.KEY_NUMPAD4, Keyboard.KEY_NUMPAD5, Keyboard.KEY_NUMPAD6, Keyboard.KEY_NUMPAD7, Keyboard.KEY_NUMPAD8}[key];
             if((org.lwjgl.input.Keyboard.getEventKey() == numRow && ClientKeyHandler.isKeyPressed(numRow)) || (org.lwjgl.input.Keyboard.getEventKey() == numPad && ClientKeyHandler.isKeyPressed(numPad))) {
                 keyPressed = key;
                 break;
