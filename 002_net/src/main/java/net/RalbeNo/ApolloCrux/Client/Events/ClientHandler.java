@@ -1580,9 +1580,10 @@ public class ClientHandler {
 			/**
 			 * First launch prompt, character select and news at start
 			 */
-			if (BridgeUtils.isDataLoaded()) {
-				// Only one startup screen opens per tick: the prompt first, then character select,
-				// then news. The last two are shown only outside the hub and once per session.
+			if (BridgeUtils.isDataLoaded() && Main.mc.field_71462_r == null) {
+				// A startup screen opens only while no screen is open: the prompt first, then
+				// character select, then news. The last two are shown only outside the hub and once
+				// per session.
 				if (LaunchInfo.firstTimePrompt && !(Main.mc.field_71462_r instanceof Prompt)) {
 					Main.mc.func_147108_a(new Prompt());
 				} else if (!characterSelectShown && !ClientUtils.checkInHub()) {

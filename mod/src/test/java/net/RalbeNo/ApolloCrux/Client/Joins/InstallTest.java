@@ -4,21 +4,29 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import RalveNor.JRMCore.JRMCoreGuiScreen;
+
 import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.ByteBuffer;
+import java.nio.file.Files;
 
 import net.RalbeNo.ApolloCrux.Bridge.Entity.Entity_KiAttack;
+import net.RalbeNo.ApolloCrux.Bridge.Utils.Variables;
 import net.RalbeNo.ApolloCrux.Client.Main;
 import net.RalbeNo.ApolloCrux.Client.ScreenInput;
 import net.RalbeNo.ApolloCrux.Client.Events.ClientHandler;
 import net.RalbeNo.ApolloCrux.Client.GUI.BlackSmith;
 import net.RalbeNo.ApolloCrux.Client.GUI.ChallengerStage;
+import net.RalbeNo.ApolloCrux.Client.GUI.EscapeSettings.Prompt;
+import net.RalbeNo.ApolloCrux.Client.GUI.EscapeSettings.SetCharacter;
 import net.RalbeNo.ApolloCrux.Client.GUI.MapMap;
 import net.RalbeNo.ApolloCrux.Client.GUI.OnScreen.OnScreen;
 import net.RalbeNo.ApolloCrux.Client.Render.Body;
 import net.RalbeNo.ApolloCrux.Client.Utils.ClientUtils;
 import net.RalbeNo.ApolloCrux.Client.Utils.InfoHandler;
+import net.RalbeNo.ApolloCrux.Client.Utils.LaunchInfo;
+import net.RalbeNo.ApolloCrux.Client.Utils.Config.ApolloConfig;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.entity.EntityClientPlayerMP;
 import net.minecraft.client.gui.GuiButton;
@@ -115,5 +123,30 @@ public class InstallTest {
 		ByteBuffer pixel = BufferUtils.createByteBuffer(4);
 		GL11.glReadPixels(mc.field_71443_c / 2, mc.field_71440_d / 2, 1, 1, GL11.GL_RGBA, GL11.GL_UNSIGNED_BYTE, pixel);
 		assertNotEquals(-1, pixel.getInt(0));
+	}
+
+	@Test
+	public void theFirstStartsScreensWaitForEachOtherAndThePromptsAnswerIsSaved() throws Exception {
+		Minecraft mc = Launch.minecraft();
+		LaunchInfo.firstTimePrompt = true;
+		Reach.set(ClientHandler.class, "characterSelectShown", false);
+		Reach.set(ClientHandler.class, "newsShown", false);
+		Variables.setValue("cSlotLoad", -1);
+		try {
+			Launch.runTicks(2);
+			assertTrue(mc.field_71462_r instanceof Prompt);
+			ScreenInput.press(mc.field_71462_r, 0); // Don't Send
+			String config = new String(Files.readAllBytes(new File(Launch.gameDir(), "config/Apollo/ApolloConfig.cfg").toPath()));
+			assertTrue(config.contains("Send basic system information on Client Launch (default: true):false"));
+			Launch.runTicks(2);
+			assertTrue(mc.field_71462_r instanceof SetCharacter);
+			mc.func_147108_a(null);
+			Launch.runTicks(1);
+			assertEquals(30, ((JRMCoreGuiScreen) mc.field_71462_r).guiID);
+		} finally {
+			Variables.removeValue("cSlotLoad");
+			ApolloConfig.sendLaunchInfo = true;
+			ApolloConfig.apolloConfig.save();
+		}
 	}
 }

@@ -85,9 +85,10 @@ public class Prompt extends GuiScreen {
 		}
 		// Don't Send or Send
 		else if(button.field_146127_k == 0 || button.field_146127_k == 1) {
-			// Id 1 stores consent and id 0 stores refusal; both then run the same send and file
-			// steps with that setting.
+			// Id 1 saves consent and id 0 saves refusal in the config; both then run the same send
+			// and file steps with that setting.
 			ApolloConfig.sendLaunchInfo = button.field_146127_k == 1;
+			ApolloConfig.apolloConfig.save();
 			LaunchInfo.firstTimePrompt = false;
 
 			LaunchInfo.hasSentLaunchInfo = false;
