@@ -13,6 +13,7 @@ import net.RalbeNo.ApolloCrux.Client.ServerInbox;
 import net.RalbeNo.ApolloCrux.Bridge.Utils.Variables;
 import net.RalbeNo.ApolloCrux.Client.GUI.BlackSmith;
 import net.RalbeNo.ApolloCrux.Client.GUI.CrateScreen;
+import net.RalbeNo.ApolloCrux.Client.GUI.EscapeSettings.SetContext;
 import net.RalbeNo.ApolloCrux.Client.GUI.TradeScreen;
 import net.RalbeNo.ApolloCrux.Client.Utils.CrateUtilClient;
 import net.RalbeNo.ApolloCrux.Client.Utils.InfoHandler;
@@ -99,6 +100,15 @@ public class ServerScreensTest {
 			CrateUtilClient.clearAnimationScreen();
 			Launch.minecraft().func_147108_a(null);
 		}
+	}
+
+	@Test
+	public void aContextListSentWithItsOpenFlagKeepsItsFavourites() throws Exception {
+		server("contextOpen:titles");
+		server("contextData:titles:1;champ;Champion;Won;0,2;rookie;Rookie;New;0:champ:1");
+		List<Object[]> favourites = Reach.get(SetContext.class, "favoriteList");
+		assertEquals("champ", favourites.get(0)[1]);
+		Launch.minecraft().func_147108_a(null);
 	}
 
 	/** The last message the client sent the server that starts so ("" if none). */

@@ -196,9 +196,9 @@ public class ClientPacket {
             if (data.startsWith("contextData:")) {
                 String type = data.split(":")[1];
                 String contextList = data.split(":")[2];
-                // Three fields give no favourites and open=false. Four fields add the favourite
+                // Three fields give no favourites and open=false. A fourth field is the favourite
                 // list. The open flag is read only when there are five fields.
-                String favoriteList = data.split(":").length == 4 ? data.split(":")[3] : "";
+                String favoriteList = data.split(":").length >= 4 ? data.split(":")[3] : "";
                 boolean open = data.split(":").length == 5 ? data.split(":")[4].equals("1") : false;
                 SetContext.receiveList(type, contextList, favoriteList, open);
                 return null;
