@@ -747,7 +747,7 @@ public class MainMenu extends GuiScreen implements GuiYesNoCallback {
 
     /**
      * The click IDs match the ones given to the prompts: 0 is the news link, 1 quit, 2 graphics, 3
-     * Java, 4 the last launch-info prompt. Every branch sets this menu again afterwards.
+     * Java, 4 Neodymium. Every branch sets this menu again afterwards.
      */
     public void func_73878_a(boolean confirmed, int clickID) {
         if (clickID == 0) {
@@ -767,8 +767,8 @@ public class MainMenu extends GuiScreen implements GuiYesNoCallback {
             if(confirmed) {
                 UrlWalker.openUrl("https://guide.example/intel-graphics");
             }
-            Main.mc.func_147108_a(this);
             MainMenu.integratedGraphicsShown = true;
+            Main.mc.func_147108_a(this);
         }
         if(clickID == 3) {
             // Both answers open a download page. The answer only picks which one.
@@ -780,8 +780,8 @@ public class MainMenu extends GuiScreen implements GuiYesNoCallback {
             Main.mc.func_147108_a(this);
         }
         if(clickID == 4) {
-            Main.mc.func_147108_a(this);
             MainMenu.neodymiumShown = true;
+            Main.mc.func_147108_a(this);
         }
     }
 

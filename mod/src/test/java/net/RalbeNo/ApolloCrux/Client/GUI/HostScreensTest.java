@@ -6,8 +6,10 @@ import static org.junit.Assert.assertTrue;
 import java.io.File;
 import java.util.List;
 
+import net.RalbeNo.ApolloCrux.Client.ScreenInput;
 import net.RalbeNo.ApolloCrux.Client.GUI.EscapeSettings.EscapeMenu;
 import net.RalbeNo.ApolloCrux.Client.GUI.EscapeSettings.SettingsMenu;
+import net.RalbeNo.ApolloCrux.Client.Utils.LaunchInfo;
 import net.RalbeNo.ApolloCrux.Client.Utils.Sounds.SoundUtils;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.audio.ISound;
@@ -53,5 +55,19 @@ public class HostScreensTest {
 		SoundUtils.playSound("menu");
 		List<ISound> played = Launch.minecraft().func_147118_V().getPlayedSounds();
 		assertEquals("dbapollo:music.menu", played.get(played.size() - 1).func_147650_b().toString());
+	}
+
+	@Test
+	public void theMainMenusNeodymiumPromptClosesAtItsFirstAnswer() throws Exception {
+		Minecraft mc = Launch.minecraft();
+		LaunchInfo.hasNeodymium = true; // what the start's look at mods/ sets for a neodymium jar
+		try {
+			mc.func_147108_a(new MainMenu());
+			ScreenInput.press(mc.field_71462_r, 0);
+			assertTrue(mc.field_71462_r instanceof MainMenu);
+		} finally {
+			LaunchInfo.hasNeodymium = false;
+			mc.func_147108_a(null);
+		}
 	}
 }
