@@ -3,19 +3,27 @@ package net.RalbeNo.ApolloCrux.Client.Joins;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import RalveNor.JRMCore.JRMCoreGuiScreen;
+
 import java.io.File;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
 
 import net.RalbeNo.ApolloCrux.Bridge.Entity.Entity_KiAttack;
+import net.RalbeNo.ApolloCrux.Bridge.Utils.Variables;
 import net.RalbeNo.ApolloCrux.Client.Main;
 import net.RalbeNo.ApolloCrux.Client.ScreenInput;
 import net.RalbeNo.ApolloCrux.Client.Events.ClientHandler;
 import net.RalbeNo.ApolloCrux.Client.GUI.ChallengerStage;
+import net.RalbeNo.ApolloCrux.Client.GUI.EscapeSettings.Prompt;
+import net.RalbeNo.ApolloCrux.Client.GUI.EscapeSettings.SetCharacter;
 import net.RalbeNo.ApolloCrux.Client.GUI.MapMap;
 import net.RalbeNo.ApolloCrux.Client.GUI.OnScreen.OnScreen;
 import net.RalbeNo.ApolloCrux.Client.Render.Body;
 import net.RalbeNo.ApolloCrux.Client.Utils.ClientUtils;
 import net.RalbeNo.ApolloCrux.Client.Utils.InfoHandler;
+import net.RalbeNo.ApolloCrux.Client.Utils.LaunchInfo;
+import net.RalbeNo.ApolloCrux.Client.Utils.Config.ApolloConfig;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.entity.EntityClientPlayerMP;
 import net.minecraft.client.gui.GuiButton;
@@ -98,5 +106,30 @@ public class InstallTest {
 		Launch.runTicks(1);
 		blast.func_70106_y();
 		assertEquals(depth, GL11.glGetInteger(GL11.GL_MODELVIEW_STACK_DEPTH));
+	}
+
+	@Test
+	public void theFirstStartsScreensWaitForEachOtherAndThePromptsAnswerIsSaved() throws Exception {
+		Minecraft mc = Launch.minecraft();
+		LaunchInfo.firstTimePrompt = true;
+		Reach.set(ClientHandler.class, "characterSelectShown", false);
+		Reach.set(ClientHandler.class, "newsShown", false);
+		Variables.setValue("cSlotLoad", -1);
+		try {
+			Launch.runTicks(2);
+			assertTrue(mc.field_71462_r instanceof Prompt);
+			ScreenInput.press(mc.field_71462_r, 0); // Don't Send
+			String config = new String(Files.readAllBytes(new File(Launch.gameDir(), "config/Apollo/ApolloConfig.cfg").toPath()));
+			assertTrue(config.contains("Send basic system information on Client Launch (default: true):false"));
+			Launch.runTicks(2);
+			assertTrue(mc.field_71462_r instanceof SetCharacter);
+			mc.func_147108_a(null);
+			Launch.runTicks(1);
+			assertEquals(30, ((JRMCoreGuiScreen) mc.field_71462_r).guiID);
+		} finally {
+			Variables.removeValue("cSlotLoad");
+			ApolloConfig.sendLaunchInfo = true;
+			ApolloConfig.apolloConfig.save();
+		}
 	}
 }
