@@ -23,6 +23,7 @@ import net.RalbeNo.ApolloCrux.Bridge.Utils.TileEntityRegistry;
 import net.RalbeNo.ApolloCrux.Client.Utils.ClientUtils;
 import net.RalbeNo.ApolloCrux.Client.Utils.UrlWalker;
 import net.RalbeNo.ApolloCrux.Server.Events.MultiThread;
+import net.RalbeNo.ApolloCrux.Server.MySql.SqlDriver;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.EntityEvent;
@@ -127,7 +128,8 @@ public class Main {
 
     @SubscribeEvent
     public void playerLoggedIn(PlayerEvent.PlayerLoggedInEvent event) {
-        // The server sends the joining player's custom inventory to its client.
+        // The server loads the joining player's account and sends the player's custom inventory to its client.
+        SqlDriver.loadAccount(event.player);
         ExtendedPlayer.load(event.player);
     }
 

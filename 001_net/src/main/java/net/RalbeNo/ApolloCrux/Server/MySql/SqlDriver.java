@@ -54,6 +54,18 @@ public class SqlDriver {
 		}
 	}
 
+	/** Loads the player's account at login: the row is made when missing, and takes the player's current name. */
+	public static void loadAccount(EntityPlayer player) {
+		try (PreparedStatement st = connect().prepareStatement(
+				"INSERT INTO accounts (uuid, name, statistics) VALUES (?, ?, '') ON DUPLICATE KEY UPDATE name = VALUES(name)")) {
+			st.setString(1, uuid(player));
+			st.setString(2, player.func_70005_c_());
+			st.executeUpdate();
+		} catch (SQLException e) {
+			e.printStackTrace();
+		}
+	}
+
 	/** The account's column ("statistics"), or "" when the account or the database is missing. */
 	public static String getAccountData(EntityPlayer player, String column) {
 		if (!column.equals("statistics")) throw new IllegalArgumentException("No account column " + column);

@@ -1,14 +1,19 @@
 package net.RalbeNo.ApolloCrux.Client.Joins;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 
+import net.RalbeNo.ApolloCrux.Bridge.Utils.Variables;
 import net.RalbeNo.ApolloCrux.Client.ScreenInput;
+import net.RalbeNo.ApolloCrux.Client.ServerInbox;
+import net.RalbeNo.ApolloCrux.Client.GUI.EscapeSettings.Prompt;
 import net.RalbeNo.ApolloCrux.Client.GUI.OnScreen.QuickSelection;
 import net.RalbeNo.ApolloCrux.Client.Render.Body;
 import net.RalbeNo.ApolloCrux.Client.Utils.ClientKeyHandler;
 import net.RalbeNo.ApolloCrux.Client.Utils.InfoHandler;
+import net.RalbeNo.ApolloCrux.Client.Utils.Combat.CombatUtils;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.settings.KeyBinding;
 import net.minecraft.launchwrapper.Launch;
@@ -45,6 +50,46 @@ public class AttackKeyTest {
 			Reach.key(Keyboard.KEY_K, false);
 			InfoHandler.curRelease = release;
 			ClientKeyHandler.lightAttack.func_151462_b(mouseButton);
+			KeyBinding.func_74508_b();
+		}
+	}
+
+	@Test
+	public void aTapOnTheHeavyAttackKeySendsTheHeavyAttackOnceItsWindUpIsDone() throws Exception {
+		ScreenInput.window();
+		ServerInbox.listen();
+		Minecraft mc = Launch.minecraft();
+		byte release = InfoHandler.curRelease;
+		InfoHandler.curRelease = 100;
+		Variables.setValue("cSlotLoad", -1); // the player's data is loaded
+		int mouseButton = ClientKeyHandler.heavyAttack.func_151463_i();
+		ClientKeyHandler.heavyAttack.func_151462_b(Keyboard.KEY_L);
+		KeyBinding.func_74508_b();
+		CombatUtils combat = Body.getBody(mc.field_71439_g).combatUtils;
+		try {
+			// The player closes the start screens that the loaded data opens, and a hit left from an earlier test lands.
+			for (int i = 0; i < 100 && (i < 5 || combat.isAttacking(true)); i++) {
+				Launch.runTicks(1);
+				if (mc.field_71462_r instanceof Prompt) ScreenInput.press(mc.field_71462_r, 0);
+				mc.func_147108_a(null);
+			}
+			mc.func_71381_h();
+			Thread.sleep(150); // the wait after a hit's impact
+			int sent = ServerInbox.received.size();
+			Reach.key(Keyboard.KEY_L, true);
+			mc.keyInputListener.run();
+			Launch.runTicks(1);
+			Reach.key(Keyboard.KEY_L, false);
+			// The blank wind-up and the 210 ms of a heavy wind are over well within 20 ticks (1 s).
+			Launch.runTicks(20);
+			assertTrue(ServerInbox.received.subList(sent, ServerInbox.received.size()).toString().contains("attack:-1,H,"));
+		} finally {
+			// The stance, and the combo with it, ends 3.5 s after the last hit.
+			Thread.sleep(3600);
+			Launch.runTicks(1);
+			Variables.removeValue("cSlotLoad");
+			InfoHandler.curRelease = release;
+			ClientKeyHandler.heavyAttack.func_151462_b(mouseButton);
 			KeyBinding.func_74508_b();
 		}
 	}
