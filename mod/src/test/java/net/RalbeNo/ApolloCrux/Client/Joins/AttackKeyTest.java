@@ -10,7 +10,6 @@ import net.RalbeNo.ApolloCrux.Bridge.Items.ApolloItemRegistry;
 import net.RalbeNo.ApolloCrux.Bridge.Utils.ExtendedPlayer;
 import net.RalbeNo.ApolloCrux.Bridge.Utils.Variables;
 
-import net.RalbeNo.ApolloCrux.Bridge.Utils.Variables;
 import net.RalbeNo.ApolloCrux.Client.ScreenInput;
 import net.RalbeNo.ApolloCrux.Client.ServerInbox;
 import net.RalbeNo.ApolloCrux.Client.GUI.EscapeSettings.Prompt;
@@ -70,8 +69,11 @@ public class AttackKeyTest {
 		InfoHandler.acc = 1;
 		Variables.setValue("cSlotLoad", -1);
 		QuickSelection.pageChange(2);
+		boolean inSpawn = QuickSelection.inSpawn;
 		try {
-			// The HUD's frame shows the recovery page, whose fourth slot holds the bean.
+			// After a tick, the HUD's frame shows the recovery page, whose fourth slot holds the bean.
+			Launch.runTicks(1);
+			mc.func_147108_a(null);
 			QuickSelection.drawQuickSelection(mc);
 			Reach.key(Keyboard.KEY_NUMPAD4, true);
 			mc.keyInputListener.run();
@@ -79,6 +81,7 @@ public class AttackKeyTest {
 		} finally {
 			Reach.key(Keyboard.KEY_NUMPAD4, false);
 			QuickSelection.pageChange(0);
+			QuickSelection.inSpawn = inSpawn; // the draw read the spawn from the world an earlier test left
 			InfoHandler.acc = 0;
 			Variables.removeValue("cSlotLoad");
 			ExtendedPlayer.get(mc.field_71439_g).inventory.func_70299_a(18, null);
