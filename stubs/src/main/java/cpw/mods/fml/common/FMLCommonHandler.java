@@ -37,20 +37,14 @@ public class FMLCommonHandler {
         return s != null ? s : side;
     }
 
-    /** Switches this thread's effective side and returns the previous one, for the start and the network to restore. */
-    public Side setEffectiveSide(Side s) {
-        Side old = getEffectiveSide();
-        effectiveSide.set(s);
-        return old;
-    }
-
     /** Runs a step with this thread's effective side switched to the given one, then switches it back. */
     public void runAs(Side s, Runnable step) {
-        Side before = setEffectiveSide(s);
+        Side before = effectiveSide.get();
+        effectiveSide.set(s);
         try {
             step.run();
         } finally {
-            setEffectiveSide(before);
+            effectiveSide.set(before);
         }
     }
 

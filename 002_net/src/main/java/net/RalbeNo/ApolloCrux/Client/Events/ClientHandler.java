@@ -1584,7 +1584,7 @@ public class ClientHandler {
 				// A startup screen opens only while no screen is open: the prompt first, then
 				// character select, then news. The last two are shown only outside the hub and once
 				// per session.
-				if (LaunchInfo.firstTimePrompt && !(Main.mc.field_71462_r instanceof Prompt)) {
+				if (LaunchInfo.firstTimePrompt) {
 					Main.mc.func_147108_a(new Prompt());
 				} else if (!characterSelectShown && !ClientUtils.checkInHub()) {
 					Main.mc.func_147108_a(new SetCharacter());

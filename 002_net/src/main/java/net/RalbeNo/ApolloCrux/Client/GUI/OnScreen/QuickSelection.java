@@ -1316,10 +1316,11 @@ public class QuickSelection {
      */
     static void numberChangeKey(boolean holdDown) {
         int keyPressed = -1;
+        int[] numPads = {Keyboard.KEY_NUMPAD1, Keyboard.KEY_NUMPAD2, Keyboard.KEY_NUMPAD3, Keyboard.KEY_NUMPAD4, Keyboard.KEY_NUMPAD5, Keyboard.KEY_NUMPAD6, Keyboard.KEY_NUMPAD7, Keyboard.KEY_NUMPAD8};
         for(int key = 0; key < 8; key++) {
             // LWJGL codes 2 to 9 are the number-row keys 1 to 8.
             int numRow = 2+key;
-            int numPad = new int[] {Keyboard.KEY_NUMPAD1, Keyboard.KEY_NUMPAD2, Keyboard.KEY_NUMPAD3, Keyboard.KEY_NUMPAD4, Keyboard.KEY_NUMPAD5, Keyboard.KEY_NUMPAD6, Keyboard.KEY_NUMPAD7, Keyboard.KEY_NUMPAD8}[key];
+            int numPad = numPads[key];
             if((org.lwjgl.input.Keyboard.getEventKey() == numRow && ClientKeyHandler.isKeyPressed(numRow)) || (org.lwjgl.input.Keyboard.getEventKey() == numPad && ClientKeyHandler.isKeyPressed(numPad))) {
                 keyPressed = key;
                 break;
