@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import net.RalbeNo.ApolloCrux.Bridge.Items.ApolloItemRegistry;
@@ -13,11 +15,13 @@ import net.RalbeNo.ApolloCrux.Client.ServerInbox;
 import net.RalbeNo.ApolloCrux.Bridge.Utils.Variables;
 import net.RalbeNo.ApolloCrux.Client.GUI.BlackSmith;
 import net.RalbeNo.ApolloCrux.Client.GUI.CrateScreen;
+import net.RalbeNo.ApolloCrux.Client.GUI.EscapeSettings.HelpMenu;
 import net.RalbeNo.ApolloCrux.Client.GUI.EscapeSettings.SetContext;
 import net.RalbeNo.ApolloCrux.Client.GUI.TradeScreen;
 import net.RalbeNo.ApolloCrux.Client.Utils.CrateUtilClient;
 import net.RalbeNo.ApolloCrux.Client.Utils.InfoHandler;
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.GuiButton;
 import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.item.ItemStack;
 import net.minecraft.launchwrapper.Launch;
@@ -108,6 +112,19 @@ public class ServerScreensTest {
 		server("contextData:titles:1;champ;Champion;Won;0,2;rookie;Rookie;New;0:champ:1");
 		List<Object[]> favourites = Reach.get(SetContext.class, "favoriteList");
 		assertEquals("champ", favourites.get(0)[1]);
+		Launch.minecraft().func_147108_a(null);
+	}
+
+	@Test
+	public void theServersCommandMenuOpensTheHelpMenuOnItsUsefulCommands() throws Exception {
+		ScreenInput.window();
+		server("commandMenu");
+		HelpMenu menu = (HelpMenu) Launch.minecraft().field_71462_r;
+		menu.func_73863_a(0, 0, 0F);
+		// The commands list has no entry buttons: only its return to the help list (2) and Next Page (1).
+		List<Integer> ids = new ArrayList<Integer>();
+		for (GuiButton button : ScreenInput.buttons(menu)) ids.add(button.field_146127_k);
+		assertEquals(Arrays.asList(2, 1), ids);
 		Launch.minecraft().func_147108_a(null);
 	}
 

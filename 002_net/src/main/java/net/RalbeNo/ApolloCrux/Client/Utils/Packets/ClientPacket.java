@@ -235,8 +235,8 @@ public class ClientPacket {
             
             if (data.startsWith("commandMenu"))
             {
-                HelpMenu.usefulCommands = true;
                 Main.mc.func_147108_a(new HelpMenu());
+                HelpMenu.usefulCommands = true;
                 return null;
             }
             
