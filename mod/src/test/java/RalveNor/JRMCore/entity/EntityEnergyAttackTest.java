@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
+import java.nio.ByteBuffer;
 
 import net.RalbeNo.ApolloCrux.Bridge.Entity.Entity_Pan;
 import net.minecraft.client.renderer.entity.RenderManager;
@@ -12,8 +13,10 @@ import net.minecraft.launchwrapper.Launch;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
+import org.lwjgl.BufferUtils;
+import org.lwjgl.opengl.GL11;
 
-/** The project's energy attack, fired in the server world, reaches the client world, hits there and is drawn by its renderer. */
+/** The project's energy attack, fired in the server world, reaches the client world, hits there and is drawn by its renderer; the charging energy's client copy is drawn around its owner. */
 public class EntityEnergyAttackTest {
 
 	@BeforeClass
@@ -42,5 +45,35 @@ public class EntityEnergyAttackTest {
 		assertTrue(target.func_110143_aJ() < health);
 		assertTrue(copy.field_70128_L);
 		target.func_70106_y();
+	}
+
+	@Test
+	public void chargingEnergyReachesTheClientAndIsDrawnAroundItsOwner() {
+		EntityPlayer player = Launch.serverPlayer();
+		// As the core mod spawns it while the player charges: owner, type 1, colour 2, size 10, part 0.
+		EntityEng energy = new EntityEng(player.field_70170_p, player.func_70005_c_(), 1, 2, 10F, 0);
+		energy.func_70012_b(player.field_70165_t, player.field_70163_u, player.field_70161_v, 0, 0);
+		player.field_70170_p.func_72838_d(energy);
+		Launch.runTicks(20);
+
+		EntityEng copy = (EntityEng) Launch.minecraft().field_71441_e.func_73045_a(energy.func_145782_y());
+		GL11.glViewport(0, 0, 800, 600);
+		GL11.glMatrixMode(GL11.GL_PROJECTION);
+		GL11.glLoadIdentity();
+		GL11.glOrtho(-4, 4, -3, 3, -50, 50);
+		GL11.glMatrixMode(GL11.GL_MODELVIEW);
+		GL11.glLoadIdentity();
+		GL11.glClearColor(0F, 0F, 0F, 1F);
+		GL11.glClear(GL11.GL_COLOR_BUFFER_BIT | GL11.GL_DEPTH_BUFFER_BIT);
+		// Untextured, so the energy shows in its colour where the core mod's texture is missing.
+		GL11.glDisable(GL11.GL_TEXTURE_2D);
+		assertTrue(RenderManager.field_78727_a.func_147940_a(copy, 0, 0, 0, 0, 1F));
+		GL11.glEnable(GL11.GL_TEXTURE_2D);
+		ByteBuffer pixels = BufferUtils.createByteBuffer(800 * 600 * 4);
+		GL11.glReadPixels(0, 0, 800, 600, GL11.GL_RGBA, GL11.GL_UNSIGNED_BYTE, pixels);
+		int lit = 0;
+		for (int i = 0; i < 800 * 600; i++) if ((pixels.get(i * 4 + 2) & 255) > 150) lit++;
+		assertTrue("RenderEng draws the energy of the owner it finds", lit > 1000);
+		energy.func_70106_y();
 	}
 }
