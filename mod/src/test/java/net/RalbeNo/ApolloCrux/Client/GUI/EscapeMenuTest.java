@@ -6,13 +6,19 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.ByteBuffer;
+import java.util.List;
 
 import net.RalbeNo.ApolloCrux.Client.ScreenInput;
 import net.RalbeNo.ApolloCrux.Client.GUI.EscapeSettings.EscapeMenu;
+import net.RalbeNo.ApolloCrux.Client.GUI.EscapeSettings.SetCharacter;
+import net.RalbeNo.ApolloCrux.Client.GUI.OnScreen.OnScreen;
 import net.RalbeNo.ApolloCrux.Client.Utils.ClientUtils;
+import net.RalbeNo.ApolloCrux.Client.Utils.RenderUtils;
 import net.minecraft.client.Minecraft;
 import net.minecraft.launchwrapper.Launch;
+import net.minecraft.util.EnumChatFormatting;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -69,5 +75,26 @@ public class EscapeMenuTest {
 		for (int i = 0; i < width * height; i++)
 			if ((pixels.get(i * 4) & 255) > 200) lit++;
 		assertTrue("its background and panels cover the screen", lit > width * height / 2);
+	}
+
+	@Test
+	@SuppressWarnings("unchecked")
+	public void aClickOnARingFigureSelectsTheSlotItsHoverNames() throws Exception {
+		Minecraft mc = Launch.minecraft();
+		mc.func_147108_a(new SetCharacter());
+		SetCharacter screen = (SetCharacter) mc.field_71462_r;
+		screen.func_73863_a(0, 0, 1F);
+		// The centre of the click box of the figure at the ring's right (draw position 6), which the
+		// frame builds in its glScalef space, in screen units.
+		Field boxes = SetCharacter.class.getDeclaredField("clickBoxList");
+		boxes.setAccessible(true);
+		Object[] box = ((List<Object[]>) boxes.get(null)).get(6);
+		int x = (int) (((double) box[3] + (double) box[1] / 2) * OnScreen.getScreenScaleWidth(2));
+		int y = (int) (((double) box[4] + (double) box[2] / 2) * OnScreen.getScreenScaleHeight(2));
+		screen.func_73863_a(x, y, 1F);
+		assertTrue(((String) RenderUtils.currentDetail[1]).startsWith(EnumChatFormatting.YELLOW + "Character Slot #" + ((int) box[0] + 1) + "\n"));
+		screen.click(x, y, 0);
+		assertEquals(box[0], SetCharacter.slotSelected);
+		mc.func_147108_a(null);
 	}
 }

@@ -161,7 +161,7 @@ public class SetCharacter extends GuiScreen {
 		super.func_73864_a(mouseX, mouseY, clickType);
 		
 		// The new layout has no slot buttons, so slot clicks are hit-tested against the boxes from
-		// the last frame. The list index is the draw position.
+		// the last frame, in their glScalef space. The list index is the draw position.
 		for (int slot = 0; slot < clickBoxList.size(); slot++) {
 			Object[] clickBox = clickBoxList.get(slot);
 			int slotVisual = (int) clickBox[0];
@@ -170,7 +170,7 @@ public class SetCharacter extends GuiScreen {
 			double posXClick = (double) clickBox[3];
 			double posYClick = (double) clickBox[4];
 			
-			if (mouseX >= posXClick && mouseY >= posYClick && mouseX <= posXClick+clickBoxX && mouseY <= posYClick+clickBoxY) {
+			if (mouseX*displayScaleUpX >= posXClick && mouseY*displayScaleUpY >= posYClick && mouseX*displayScaleUpX <= posXClick+clickBoxX && mouseY*displayScaleUpY <= posYClick+clickBoxY) {
 				boolean doubleClick = slotSelected == slotVisual;
 				
 				// A new selection is ignored while a spin runs. A click on the slot that is
