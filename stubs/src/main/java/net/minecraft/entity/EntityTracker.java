@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.7.10 net.minecraft.entity.EntityTracker: the server world's mod entities (those registered with EntityRegistry) copied into the joined client's world, moved with them each tick and removed when they die.
+// Stand-in for Minecraft 1.7.10 net.minecraft.entity.EntityTracker: the server world's mod entities (those registered with EntityRegistry) copied into the joined client's world, moved with them (and their health kept) each tick and removed when they die.
 package net.minecraft.entity;
 
 import cpw.mods.fml.common.network.NetworkRegistry;
@@ -47,7 +47,7 @@ public class EntityTracker {
 
     /**
      * After the server world's tick: each copy takes its server entity's place (its turn only when the entity turned
-     * this tick) and motion; the copies of dead ones die.
+     * this tick), motion and health; the copies of dead ones die.
      */
     public void func_72788_a() {
         for (Iterator<Map.Entry<Entity, Entity>> it = copies.entrySet().iterator(); it.hasNext(); ) {
@@ -61,6 +61,7 @@ public class EntityTracker {
             boolean turned = entity.field_70177_z != entity.field_70126_B || entity.field_70125_A != entity.field_70127_C;
             copy.func_70056_a(entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, turned ? entity.field_70177_z : copy.field_70177_z, turned ? entity.field_70125_A : copy.field_70125_A, 3);
             if (EntityRegistry.entities.get(entity.getClass()).sendsVelocityUpdates) copy.func_70016_h(entity.field_70159_w, entity.field_70181_x, entity.field_70179_y);
+            if (entity instanceof EntityLivingBase) ((EntityLivingBase) copy).func_70606_j(((EntityLivingBase) entity).func_110143_aJ());
         }
     }
 }
