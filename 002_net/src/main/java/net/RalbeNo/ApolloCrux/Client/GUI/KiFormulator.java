@@ -96,9 +96,10 @@ public class KiFormulator extends CreationMenu {
 		charSliderYaw = 0.5f;
 		charSliderPitch = 0.65f;
 
-		// Page 2 needs a type, since drawAttackSelection indexes kiTypes[type]. Without one it
-		// falls back to move selection.
-		if(page == 2 && type == -1) {
+		// Page 2 needs a type and its move, since drawAttackSelection reads kiTypes[type] and
+		// currentKiMove. Without them, or on a page of the creator's (it shares page), it falls
+		// back to move selection.
+		if(page < 0 || page > 2 || page == 2 && (type == -1 || currentKiMove == null)) {
 			page = 0;
 		}
 		// Page 0 sets moveXStart to 100 with moveX at 0. The next ticks then play the ring

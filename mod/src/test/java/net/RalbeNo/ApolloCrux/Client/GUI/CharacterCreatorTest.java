@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import RalveNor.JRMCore.JRMCoreGuiScreen;
+
 import java.awt.Color;
 import java.io.File;
 
@@ -16,6 +18,7 @@ import net.minecraft.launchwrapper.Launch;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
+import org.lwjgl.input.Keyboard;
 
 public class CharacterCreatorTest {
 
@@ -92,5 +95,19 @@ public class CharacterCreatorTest {
 
 		BridgePD.tellClient(Launch.serverPlayer(), "charName:Your name contains invalid phrases!");
 		assertEquals("the server's refusal takes Confirm away again", 0, CharacterCreation.finishConfirmation);
+	}
+
+	@Test
+	public void theKiFormulatorOpenedAfterTheCreatorIsLeftDrawsOnAPageOfItsOwn() throws Exception {
+		ScreenInput.window();
+		Minecraft mc = Launch.minecraft();
+		open(0, 4).typeKey((char) 27, Keyboard.KEY_ESCAPE);
+		JRMCoreGuiScreen menu = new JRMCoreGuiScreen(0);
+		mc.func_147108_a(menu);
+		menu.func_73863_a(0, 0, 1F);
+		ScreenInput.press(menu, 102);
+		mc.field_71462_r.func_73863_a(0, 0, 1F);
+		assertEquals("move selection", 0, CreationMenu.page);
+		mc.func_147108_a(null);
 	}
 }
