@@ -161,6 +161,7 @@ public class HelpMenu extends GuiScreen {
 							}
 						}
 						// * Help Menu Button Initializer
+						textBox.func_146194_f();
 					}
 					// * Useful Menu Button Initializer
 				}
