@@ -61,7 +61,8 @@ public class HelpMenu extends GuiScreen {
 				// Six entries per page, rounded up: 13 commands give (13 + 5) / 6 = 3 pages.
 				maxPage = (Strings.usefulCommands.length + 5) / 6;
 			} else if (maxPage == 1) {
-				maxPage = (Strings.helpMenu.length + 5) / 6;
+				// While a search has hits, its pages are counted from them.
+				maxPage = ((textSearch.isEmpty() ? Strings.helpMenu.length : textSearch.size()) + 5) / 6;
 			}
 
 			String button = popUp ? (EnumChatFormatting.YELLOW + "Close") : (EnumChatFormatting.WHITE + "Return");
@@ -425,6 +426,11 @@ public class HelpMenu extends GuiScreen {
 	protected void func_73869_a(char typedChar, int keyCode) {
 		super.func_73869_a(typedChar, keyCode);
 		textBox.func_146201_a(typedChar, keyCode);
+		// A new search starts at page 1; the next frame recounts its pages.
+		if (!textBox.func_146179_b().equals(textInput)) {
+			page = 1;
+			maxPage = 1;
+		}
 		// Copied into the static field so the text survives reopening the menu.
 		textInput = textBox.func_146179_b();
 		searchHelp(textInput);
