@@ -39,10 +39,15 @@ public class HelpSearchTest {
 		Reach.set(HelpMenu.class, "textInput", "");
 		server("helpMenu");
 		HelpMenu menu = (HelpMenu) Launch.minecraft().field_71462_r;
+		// The search is typed on page 3 of the full list; its hits start again on page 1.
+		menu.func_73863_a(0, 0, 0F);
+		ScreenInput.press(menu, 1);
+		ScreenInput.press(menu, 1);
 		for (char c : "shards".toCharArray()) menu.typeKey(c, 0);
 		menu.func_73863_a(0, 0, 0F);
 
-		// Three entries mention shards: TP, levelling forms, and the blacksmith.
+		// Three entries mention shards: TP, levelling forms, and the blacksmith, all on one page.
+		assertEquals(1, (int) Reach.get(menu, "maxPage"));
 		int entries = 0;
 		for (GuiButton button : ScreenInput.buttons(menu)) if (button.field_146127_k >= 10) entries++;
 		assertEquals(3, entries);
