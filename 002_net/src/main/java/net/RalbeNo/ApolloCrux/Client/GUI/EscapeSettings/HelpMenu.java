@@ -427,8 +427,9 @@ public class HelpMenu extends GuiScreen {
 	protected void func_73869_a(char typedChar, int keyCode) {
 		super.func_73869_a(typedChar, keyCode);
 		textBox.func_146201_a(typedChar, keyCode);
-		// A new search starts at page 1; the next frame recounts its pages.
-		if (!textBox.func_146179_b().equals(textInput)) {
+		// A new search starts the help list at page 1; the next frame recounts its pages. The tips
+		// and commands lists keep their page.
+		if (!tipsMenu && !usefulCommands && !textBox.func_146179_b().equals(textInput)) {
 			page = 1;
 			maxPage = 1;
 		}
