@@ -222,8 +222,8 @@ public class EntityEnergyAttack extends EntityEnAttacks implements IThrowableEnt
 		this.type = type;
 		// Speed before the byte cast, with tech_statmod 0: for speed 2 and type 2, (3*10 + 10) * 1
 		// = 40. The constructor below turns that into 40 * 0.05 = 2.0 per tick. Results above 127
-		// wrap negative under the byte cast.
-		this.speed = (byte) (((speed + 1) * 10 + (type == 2 ? 10 : 0) + (density == 2 ? 40 : 0)) * (1 + JRMCoreH.tech_statmod(sts, 0)));
+		// are held at 127 before the byte cast.
+		this.speed = (byte) Math.min(Byte.MAX_VALUE, ((speed + 1) * 10 + (type == 2 ? 10 : 0) + (density == 2 ? 40 : 0)) * (1 + JRMCoreH.tech_statmod(sts, 0)));
 		this.dam = dam;
 		this.perc = perc;
 		this.effect = (short) effect;
@@ -379,10 +379,12 @@ public class EntityEnergyAttack extends EntityEnAttacks implements IThrowableEnt
 		// Type 0 holding a target: slow both down
 		if( this.type == 0 &&
 				this.target != null ){
-			int lastdmg = JRMCoreH.getInt((EntityPlayer)shootingEntity, "lastDamageT");
-        	if( lastdmg == 0 ){
-                this.func_70106_y();
-            }
+			if( shootingEntity instanceof EntityPlayer ){
+				int lastdmg = JRMCoreH.getInt((EntityPlayer)shootingEntity, "lastDamageT");
+	        	if( lastdmg == 0 ){
+	                this.func_70106_y();
+	            }
+			}
 
 			// While a type-0 beam holds a target, both are slowed to 5% of their motion every
 			// tick.
@@ -787,7 +789,7 @@ public class EntityEnergyAttack extends EntityEnAttacks implements IThrowableEnt
 						int dmg = (int) this.damage;
 
 						// PvP check against the first player
-						if (firstPlayer == null || EnemyAI.actionCheckKiAttack((EntityPlayer) movingobjectposition.field_72308_g, firstPlayer)) {
+						if (firstPlayer == null || !(movingobjectposition.field_72308_g instanceof EntityPlayer) || EnemyAI.actionCheckKiAttack((EntityPlayer) movingobjectposition.field_72308_g, firstPlayer)) {
 							DamageSource damagesource = null;
 
 							if( shootingEntity == null || (Object) shootingEntity instanceof EntityDBC && (Object) movingobjectposition.field_72308_g instanceof EntityDBC ) {
