@@ -243,8 +243,10 @@ public class Entity_KiAttack extends Entity implements IThrowableEntity, IEntity
 
 	@Override
 	public void func_70037_a(NBTTagCompound nbtDatatag) {
-		this.source = (EntityLivingBase) this.field_70170_p.func_73045_a(nbtDatatag.func_74762_e("source"));
-		this.target = (EntityLivingBase) this.field_70170_p.func_73045_a(nbtDatatag.func_74762_e("target"));
+		Entity loadedSource = this.field_70170_p.func_73045_a(nbtDatatag.func_74762_e("source"));
+		Entity loadedTarget = this.field_70170_p.func_73045_a(nbtDatatag.func_74762_e("target"));
+		this.source = loadedSource instanceof EntityLivingBase ? (EntityLivingBase) loadedSource : null;
+		this.target = loadedTarget instanceof EntityLivingBase ? (EntityLivingBase) loadedTarget : null;
 
 		this.type = nbtDatatag.func_74762_e("type");
 		this.color = nbtDatatag.func_74762_e("color");
