@@ -700,11 +700,15 @@ public class ContainerCPlayer extends Container {
             if(targetStack == null) {
                if(debug)System.out.println("- #2.2 targetStack is null");
                
-               slot2.func_75215_d(itemStack.func_77946_l());
+               ItemStack placedStack = itemStack.func_77946_l();
+               if(isRecoveryItem && placedStack.field_77994_a > stackLimit) {
+                  placedStack.field_77994_a = stackLimit;
+               }
+               slot2.func_75215_d(placedStack);
                slot2.func_75218_e();
-               // The empty slot takes a copy of the whole remainder. A recovery item at or over
-               // the limit keeps the excess in the source, for example 15 with limit 10 keeps 5;
-               // anything else drops to 0.
+               // The empty slot takes a copy of the remainder, capped at the limit for a recovery
+               // item. A recovery item at or over the limit keeps the excess in the source, for
+               // example 15 with limit 10 keeps 5; anything else drops to 0.
                int result = isRecoveryItem && itemStack.field_77994_a >= stackLimit ? itemStack.field_77994_a - stackLimit : 0;
                if(debug)System.out.println("- #2.3 result: " + result + " | " + itemStack.field_77994_a + " >= " + stackLimit);
                itemStack.field_77994_a = result;
@@ -791,7 +795,7 @@ public class ContainerCPlayer extends Container {
                   }
                } else if(startStack.func_77973_b() instanceof ItemVanity && !startStack.func_77973_b().func_77658_a().contains("vanity_d_5") && (startSlot < 48 || startSlot > 55)) {
                   // Only empty vanity slots are tried, in order from 48 to 55.
-                  for(int targetSlot = 48; targetSlot <= 55; ++targetSlot) {
+                  for(int targetSlot = 48; targetSlot <= 55 && startStack.field_77994_a > 0; ++targetSlot) {
                      if(!((Slot)this.field_75151_b.get(targetSlot)).func_75216_d() && !this.func_75135_a(startStack, targetSlot, targetSlot + 1, false)) {
                         return null;
                      }
