@@ -39,6 +39,12 @@ public class NBTTagCompound extends NBTBase {
         return tags.containsKey(key);
     }
 
+    /** Whether key holds a tag of the given type id. */
+    public boolean func_150297_b(String key, int type) {
+        NBTBase tag = tags.get(key);
+        return tag != null && tag.func_74732_a() == type;
+    }
+
     public void func_82580_o(String key) {
         tags.remove(key);
     }

@@ -254,8 +254,15 @@ public class GlobalChestInventory extends InventoryBasic {
 		if (debug)
 			System.out.println("readFromNBT tab: " + tab + " itemList: " + itemList.func_74745_c()); 
 		
-		// Unlike loadInventoryFromNBT, no slot is cleared first; slots absent from the list, or
-		// whose stack fails to load, keep what they already held.
+		// When the tab's list is stored, every slot is cleared first, so slots absent from the
+		// list, or whose stack fails to load, end up empty.
+		if (compound.func_150297_b(inventoryTag + tab, itemList.func_74732_a()))
+		{
+			for (int slot = 0; slot < this.func_70302_i_(); slot++)
+			{
+				this.func_70299_a(slot, null);
+			}
+		}
 		for (int i = 0; i < itemList.func_74745_c(); i++)
 		{
 			NBTTagCompound item = itemList.func_150305_b(i);
