@@ -9,6 +9,9 @@ import net.minecraft.world.World;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.player.ArrowNockEvent;
 
+import java.util.Map;
+import java.util.WeakHashMap;
+
 /**
  * Base for items that run their effect on the server through ItemUtilities when use stops.
  */
@@ -16,10 +19,15 @@ public class ApolloItemUsable extends ApolloItem
 {
     int id;
     /**
-     * This count lives on the item object, not on the stack, so one value covers every stack of
-     * this item.
+     * Counts are kept for each user in usageCounts; this shared field is no longer read.
      */
     int usageCount = 0;
+    private final Map<EntityLivingBase, Integer> usageCounts = new WeakHashMap<EntityLivingBase, Integer>();
+
+    private int getUsageCount(EntityLivingBase entity) {
+        Integer count = usageCounts.get(entity);
+        return count == null ? 0 : count;
+    }
     public int baseAmount;
 
     public ApolloItemUsable(){
@@ -36,7 +44,7 @@ public class ApolloItemUsable extends ApolloItem
             ItemUtilities.id = this.id;
             ItemUtilities.baseAmount = this.baseAmount;
             // The count returned by itemUsage replaces the stored one.
-            usageCount = utilities.itemUsage(this, item, world, player, useRemaining, usageCount);
+            usageCounts.put(player, utilities.itemUsage(this, item, world, player, useRemaining, getUsageCount(player)));
         }
     }
 
@@ -77,8 +85,8 @@ public class ApolloItemUsable extends ApolloItem
             ItemUtilities utilities = new ItemUtilities();
             // The count is reset only on the server side, and only when ItemUtilities reports
             // true.
-            if (utilities.onEntitySwing(entityLiving, stack, this.usageCount)) {
-                this.usageCount = 0;
+            if (utilities.onEntitySwing(entityLiving, stack, getUsageCount(entityLiving))) {
+                usageCounts.put(entityLiving, 0);
             }
         }
         // This always returns false, whatever ItemUtilities reports.
