@@ -129,7 +129,7 @@ public class ItemEdible extends ItemFood {
      * Other handlers can cancel use through ArrowNockEvent before the stack is moved. The event
      * result is returned in both cases.
      */
-    @SideOnly(Side.CLIENT)
+    @Override
     public ItemStack func_77659_a(ItemStack itemStack, World world, EntityPlayer player) {
         ArrowNockEvent event = new ArrowNockEvent(player, itemStack);
         MinecraftForge.EVENT_BUS.post(event);

@@ -1036,11 +1036,11 @@ public class ItemRecovery extends ApolloItem {
     // Util
     public static void moveIntoRecoverySlot(EntityPlayer player, ItemStack itemStack, Item item) {
         // Use starts only in creative mode or when the inventory holds the item. The slot message
-        // is logged in either case.
+        // is logged in either case, on the client, whose log it is written to.
         if ((player.field_71075_bZ.field_75098_d || player.field_71071_by.func_146028_b(item))) {
             player.func_71008_a(itemStack, item.func_77626_a(itemStack));
         }
-        BridgeUtils.addALogMessage(EnumChatFormatting.RED + "Recovery items must be placed in Recovery Item Slots");
+        if (player.field_70170_p.field_72995_K) BridgeUtils.addALogMessage(EnumChatFormatting.RED + "Recovery items must be placed in Recovery Item Slots");
     }
 
     public static void foodHeal(PlayerUseItemEvent.Finish event) {
