@@ -130,14 +130,15 @@ public class ItemEvent extends ApolloItem {
             if (!world.field_72995_K) {
                 // Outside creative, one present is taken from the held slot. If the held stack is
                 // no longer the same stack object, nothing is consumed or rolled.
+                if (!SqlDriver.isSlotLoaded(player)) {
+                    BridgeUtils.addALogMessage(player, CommandEvent.commandPrefix + EnumChatFormatting.RED + "Your Character Data is still loading please wait to use exp items!");
+                    return;
+                }
                 if (!player.field_71075_bZ.field_75098_d) {
                     if (!player.field_71071_by.func_70448_g().equals(itemStack)) {
                         return;
                     }
                     player.field_71071_by.func_70298_a(player.field_71071_by.field_70461_c, 1);
-                }
-                if (!SqlDriver.isSlotLoaded(player)) {
-                    BridgeUtils.addALogMessage(player, CommandEvent.commandPrefix + EnumChatFormatting.RED + "Your Character Data is still loading please wait to use exp items!");
                 }
                 EventUtil.jollyPresentRoll(player, itemStack);
             }
