@@ -1117,6 +1117,11 @@ public class ItemRecovery extends ApolloItem {
                             // The range end is exclusive, so the merge can only go into the single
                             // target slot.
                             container.func_75135_a(itemStackLoop, targetSlotNum, targetSlotNum + 1, false);
+                            if (itemStackLoop.field_77994_a == 0) {
+                                slotLoop.func_75215_d((ItemStack) null);
+                            } else {
+                                slotLoop.func_75218_e();
+                            }
                             // The slot's stack size is checked again after each merge, and the
                             // search stops once it reaches the limit.
                             if (itemStack.field_77994_a >= stackLimit) {
