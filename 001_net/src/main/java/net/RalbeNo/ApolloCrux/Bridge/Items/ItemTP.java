@@ -30,8 +30,8 @@ public class ItemTP extends ApolloItemUsable {
         // Double.parseDouble throw.
         double boosterMulti = !Storage.tpBoosterActive.isEmpty() ? Double.parseDouble(Storage.tpBoosterActive) : 1D;
         int boosterTimer = Storage.tpBoosterTimer != 0 ? Storage.tpBoosterTimer : 0;
-        // Divine applies only when Main.tpMulti is exactly 1 and the parsed booster is exactly 0.
-        boolean divine = Storage.divine && Main.tpMulti == 1D && boosterMulti == 0D;
+        // Divine applies only when Main.tpMulti is exactly 1 and the parsed booster is exactly 1 (no booster).
+        boolean divine = Storage.divine && Main.tpMulti == 1D && boosterMulti == 1D;
         // Multipliers add rather than multiply. For example, 1000 TP at tpMulti 1.05 with booster
         // 2.0 gives 1000 * 2.05 = 2050, and the divine case gives 1050.
         int tpAmount = (int) (baseAmount * (divine ? 1.05D : Main.tpMulti + (boosterMulti - 1D)));
