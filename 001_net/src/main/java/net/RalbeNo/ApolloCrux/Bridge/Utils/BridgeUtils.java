@@ -385,7 +385,7 @@ public class BridgeUtils {
 						spiMulti = Float.parseFloat(multiArray[6]);
 					}
 
-					if(multiArrayDif != null) {
+					if(multiArrayStack != null) {
 						formMultiStack = Float.parseFloat(multiArrayStack[0]);
 						strMultiStack = Float.parseFloat(multiArrayStack[1]);
 						dexMultiStack = Float.parseFloat(multiArrayStack[2]);
