@@ -54,9 +54,9 @@ public class ExtendedPlayer implements IExtendedEntityProperties {
         if(debug) System.out.println("copy");
         this.inventory.copy(props.inventory);
         GlobalChestInventory.copyGlobalChest(player,props);
-        // The inventory and global chests carry over. The haircode field is cleared, while watcher
-        // slot 31 is left as it was.
+        // The inventory, global chests and watcher slot 31 carry over. The haircode field is cleared.
         this.haircode = "";
+        this.setHairCode(props.getHairCode());
     }
 
     public final void saveNBTData(NBTTagCompound compound) {
@@ -75,6 +75,7 @@ public class ExtendedPlayer implements IExtendedEntityProperties {
 
         // Reads the same sub-tag that saveNBTData writes.
         NBTTagCompound properties = (NBTTagCompound) compound.func_74781_a("JRMCEP");
+        if (properties == null) return;
         this.inventory.readFromNBT(properties);
         this.getDataWatcher().func_75692_b(31, properties.func_74779_i("haircode"));
     }
