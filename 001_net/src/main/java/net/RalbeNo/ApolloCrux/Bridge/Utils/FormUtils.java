@@ -152,13 +152,13 @@ public class FormUtils {
 
     public static int getTransformTime(int rc, int formId, int formLv, boolean stacking, boolean inState)
     {
-        if(formLv < 0){
+        if(formLv < 1){
             return 100;
         }
 
         int formTier = Methods.getFormTierByID(formId);
         // Tier 3 or lower, and any unlisted tier, use row 1 (6 levels). Tier 4 uses row 2 and tier
-        // 5 row 3 (10 levels each). formLv 0 passes the guard above and indexes -1.
+        // 5 row 3 (10 levels each). formLv below 1 is handled by the guard above.
         int entry1 = formTier <= 3 ? 1 : formTier == 4 ? 2 : formTier == 5 ? 3 :  1;
 
 //        [0] = Stacking time.
