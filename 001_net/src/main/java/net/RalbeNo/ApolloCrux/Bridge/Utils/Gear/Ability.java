@@ -232,6 +232,7 @@ public class Ability {
         }
         String[] abilityArray = abilities.split(",");
         double abilityBoost = 0;
+        boolean timedAdded = false;
         for (int i = 0; i < abilityArray.length; i++) {
             String abilityLoop = abilityArray[i];
             // Entries that are "none" or lack '=' are skipped. A non-numeric level after '='
@@ -257,11 +258,12 @@ public class Ability {
                             }
                         }
                     }
-                    else if (getType.equals("server")) {
+                    else if (getType.equals("server") && !timedAdded) {
+                        timedAdded = true;
                         NBTTagCompound nbt = player.getEntityData().func_74775_l("PlayerPersisted");
                         NBTTagCompound gearNbt = ServerUtils.getTagCompound(nbt, GearUtilities.gearTag);
                         for (int boostStat = 0; boostStat < 4; boostStat++) {
-                            if (gearNbt.func_74764_b("boost" + boostStat)) {
+                            if (boostStat == stat && gearNbt.func_74764_b("boost" + boostStat)) {
                                 String boost = gearNbt.func_74779_i("boost" + boostStat);
                                 // Timed boosts are stored as "fraction,expiryMillis"; only the
                                 // fraction is added.
@@ -580,7 +582,7 @@ public class Ability {
         int kiPool = BridgeUtils.getStat(side, (byte) 1, BridgeUtils.statKiPoolR, (byte) rc, (byte) cls, 0, player);
         // Ki cost is half the base damage. For a base damage of 4001 the cost is 2000.
         int damage = getDamage(player, true);
-        if (damage > 0) {
+        if (!dmgList.isEmpty() && damage > 0) {
             return (int) (damage * 0.5);
         }
         int support = getSupport(player);
