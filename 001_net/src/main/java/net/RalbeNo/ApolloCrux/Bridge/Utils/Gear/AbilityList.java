@@ -63,7 +63,7 @@ public class AbilityList {
 	
 	ability_trade1 = new Ability("Strike DMG Tilt", "trd1"),
 	ability_trade2 = new Ability("Arts DMG Tilt", "trd2"),
-	ability_trade3 = new Ability("Hybrid DMG Tilt", "trd2"),
+	ability_trade3 = new Ability("Hybrid DMG Tilt", "trd5"),
 	ability_trade4 = new Ability("Strike DEF Tilt", "trd3"),
 	ability_trade5 = new Ability("Arts DEF Tilt", "trd4"),
 	
