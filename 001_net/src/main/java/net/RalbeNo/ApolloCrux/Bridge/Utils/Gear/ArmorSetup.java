@@ -178,7 +178,7 @@ try {
         }else {
             int typeID = ArmorRegistry.convertTypeID(0, type);
             int subID = ArmorRegistry.convertSubTypeID(0, subType);
-            int pieceID = armorPiece-1;
+            int pieceID = Math.max(0, armorPiece-1);
             String gearName = ArmorRegistry.gearNames[0] [typeID] [subID] [pieceID];
 
             Double[] gearRole = GearUtils.getGearRoleLv(player, armorRole.roleId);
