@@ -792,11 +792,11 @@ public class Methods {
 	public static String removeFromExisting(String existing, String value, String separator) {
 		boolean debug = false;
 		String newResult = existing;
-		String[] ignoreArray = existing.split(value);
+		String[] ignoreArray = existing.split("(?<=^|" + separator + ")(?:" + value + ")(?=" + separator + "|$)", 2);
 		
 		if (debug) System.out.println("ignoreArray: " + existing + " " + value + " " + separator);
 	
-		if (existing.contains(value)) {
+		if (ignoreArray.length > 1) {
 			if (ignoreArray.length > 1 && ignoreArray[1].contains(separator)) {
 				if (debug) System.out.println("ignoreArray #1: " + ignoreArray[1].indexOf(separator) + " " + ignoreArray[1].substring(ignoreArray[1].indexOf(separator) + 1));
 				// Cuts value plus the first separator after it. Example: "a,b,c" without "b"
@@ -805,7 +805,7 @@ public class Methods {
 				newResult = ignoreArray[0] + ignoreArray[1].substring(ignoreArray[1].indexOf(separator) + 1);
 			} else
 			if (existing.equals(value)) newResult = "";
-			else if (existing.startsWith(value)) newResult = ignoreArray[1].substring(separator.length(), ignoreArray[1].length());
+			else if (existing.startsWith(value + separator)) newResult = ignoreArray[1].substring(separator.length(), ignoreArray[1].length());
 			else if (existing.endsWith(value)) newResult = ignoreArray[0].substring(0, ignoreArray[0].length() - separator.length());
 			else newResult = ignoreArray[0].substring(0, ignoreArray[0].length() - 2);
 		}
