@@ -164,6 +164,9 @@ public class OpenGlRenderHelper {
 	public void enableLightMap() throws RenderHelpException {
 		if (hasPushedl2) {
 			popl2();
+			setActiveTex(this.lightmapTex);
+			GL11.glEnable(GL11.GL_TEXTURE_2D);
+			setActiveTex(this.defaultmapTex);
 			GL11.glEnable(GL11.GL_LIGHTING);
 			GL11.glEnable(GL11.GL_TEXTURE_2D);
 			GL11.glEnable(GL11.GL_CULL_FACE);
