@@ -80,11 +80,20 @@ public class SqlDriver {
 		}
 	}
 
+	private static String readStatistics(EntityPlayer player) throws SQLException {
+		try (PreparedStatement st = connect().prepareStatement("SELECT statistics FROM accounts WHERE uuid = ?")) {
+			st.setString(1, uuid(player));
+			try (ResultSet rs = st.executeQuery()) {
+				return rs.next() ? rs.getString(1) : "";
+			}
+		}
+	}
+
 	/** Adds to the account's "name:value" statistics as StatisticsUtils.setAccountStatistic does. */
 	public static void setAccountStatistic(EntityPlayer player, String statistic, int value) {
-		String data = StatisticsUtils.setAccountStatistic(getAccountData(player, "statistics"), statistic, value);
 		try (PreparedStatement st = connect().prepareStatement(
 				"INSERT INTO accounts (uuid, name, statistics) VALUES (?, ?, ?) ON DUPLICATE KEY UPDATE name = VALUES(name), statistics = VALUES(statistics)")) {
+			String data = StatisticsUtils.setAccountStatistic(readStatistics(player), statistic, value);
 			st.setString(1, uuid(player));
 			st.setString(2, player.func_70005_c_());
 			st.setString(3, data);
