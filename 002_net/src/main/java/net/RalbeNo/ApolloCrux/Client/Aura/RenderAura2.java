@@ -193,7 +193,7 @@ public class RenderAura2 extends RenderEntity
         	
         	if(entity.fadeOut)
         	{
-        		opacity /= ( float ) ( 4 ^ age - entity.ageWhenStartFade );
+        		opacity /= ( float ) Math.pow( 4, age - entity.ageWhenStartFade );
         		if(opacity < .07)
         		{
         			entity.func_70106_y();
