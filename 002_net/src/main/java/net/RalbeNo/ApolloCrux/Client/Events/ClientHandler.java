@@ -305,7 +305,7 @@ public class ClientHandler {
 			double posZ = player.field_70161_v;
 
 			// Dash movement is skipped when the block two below is Blocks.field_150432_aD.
-			if (world.func_147439_a((int) posX, (int) posY - 2, (int) posZ) != Blocks.field_150432_aD
+			if (world.func_147439_a(MathHelper.func_76128_c(posX), MathHelper.func_76128_c(posY) - 2, MathHelper.func_76128_c(posZ)) != Blocks.field_150432_aD
 					&& (forward || left || right || back)) {
 				speed *= getDirectionFactor();
 				movement(body, combatMovement, player, speed, false);
@@ -1629,12 +1629,12 @@ public class ClientHandler {
 			if (!player.func_70608_bn()) {
 				// Rise while holding jump in water or lava
 				if (Main.mc.field_71474_y.field_74314_A.func_151468_f()
-						&& (Main.mc.field_71441_e.func_147439_a((int) Main.mc.field_71439_g.field_70165_t,
-								(int) Main.mc.field_71439_g.field_70163_u - 1, (int) Main.mc.field_71439_g.field_70161_v - 1)
+						&& (Main.mc.field_71441_e.func_147439_a(MathHelper.func_76128_c(Main.mc.field_71439_g.field_70165_t),
+								MathHelper.func_76128_c(Main.mc.field_71439_g.field_70163_u) - 1, MathHelper.func_76128_c(Main.mc.field_71439_g.field_70161_v) - 1)
 										.func_149688_o() == Material.field_151586_h
 								|| Main.mc.field_71441_e
-										.func_147439_a((int) Main.mc.field_71439_g.field_70165_t, (int) Main.mc.field_71439_g.field_70163_u - 1,
-												(int) Main.mc.field_71439_g.field_70161_v - 1)
+										.func_147439_a(MathHelper.func_76128_c(Main.mc.field_71439_g.field_70165_t), MathHelper.func_76128_c(Main.mc.field_71439_g.field_70163_u) - 1,
+												MathHelper.func_76128_c(Main.mc.field_71439_g.field_70161_v) - 1)
 										.func_149688_o() == Material.field_151587_i)) {
 					double riseAmount = 0.02d;
 					Main.mc.field_71439_g.field_70181_x += riseAmount;
@@ -1697,9 +1697,9 @@ public class ClientHandler {
 		int posY = 0;
 		for (int y = 0; y <= distance; y++) {
 			World world = Main.mc.field_71441_e;
-			int blockY = (int) (entity.field_70163_u - y);
+			int blockY = MathHelper.func_76128_c(entity.field_70163_u - y);
 
-			Block block = world.func_147439_a((int) entity.field_70165_t, blockY, (int) entity.field_70161_v);
+			Block block = world.func_147439_a(MathHelper.func_76128_c(entity.field_70165_t), blockY, MathHelper.func_76128_c(entity.field_70161_v));
 			String blockName = block.func_149739_a();
 
 			// With water true only water blocks match. With false any non-air block matches, water
