@@ -157,6 +157,10 @@ public class SUBEvents {
 		} catch (Exception ignored) {}
 		return result;
 	}
+	
+	private static boolean isChatCommand(String text, String key) {
+		return text.startsWith(key) || (text.contains(key) && canChatCommand);
+	}
     
 	@SubscribeEvent
     public void clientTick(TickEvent.ClientTickEvent event)
@@ -924,7 +928,7 @@ public class SUBEvents {
     			event.setCanceled(true);
     		}
         	
-        	if (text.contains("sound:")) {
+        	if (isChatCommand(text, "sound:")) {
 				if (text.contains(":")) {
 					try {
 						String input = text.split(":")[1];
@@ -939,11 +943,11 @@ public class SUBEvents {
 	        }
         	
         	//Cinematic Camera Stuff!
-        	if (text.contains("keyFrame:")) {
+        	if (isChatCommand(text, "keyFrame:")) {
 				CinematicUtils.saveKeyFrame();
 				event.setCanceled(true);
 				return;
-	        } else if (text.contains("keyDelete:")) {
+	        } else if (isChatCommand(text, "keyDelete:")) {
         		if (text.contains(":")) {
     				try {
     					int input = Integer.parseInt(text.split(":")[1]);
@@ -952,15 +956,15 @@ public class SUBEvents {
     			}
 				event.setCanceled(true);
 				return;
-	        } else if (text.contains("keyCopy:")) {
+	        } else if (isChatCommand(text, "keyCopy:")) {
 				CinematicUtils.copyKeyFrames();
 				event.setCanceled(true);
 				return;
-	        } else if (text.contains("keyClear:")) {
+	        } else if (isChatCommand(text, "keyClear:")) {
 				CinematicUtils.clearKeyFrames();
 				event.setCanceled(true);
 				return;
-	        } else if (text.contains("cinWay:") || text.contains("cinematicWay:")) {
+	        } else if (isChatCommand(text, "cinWay:") || isChatCommand(text, "cinematicWay:")) {
 	        	if (text.contains(":")) {
     				try {
     					String input = text.split(":")[1];
@@ -969,11 +973,11 @@ public class SUBEvents {
     			}
 				event.setCanceled(true);
 				return;
-	        } else if (text.contains("cinStop:")) {
+	        } else if (isChatCommand(text, "cinStop:")) {
 				CinematicUtils.stopCinematic();
 				event.setCanceled(true);
 				return;
-	        } else if (text.contains("cin:") || text.contains("cinematic:")) {
+	        } else if (isChatCommand(text, "cin:") || isChatCommand(text, "cinematic:")) {
 				if (text.contains(":")) {
 					try {
 						String input = text.split(":")[1];
@@ -986,20 +990,22 @@ public class SUBEvents {
 				event.setCanceled(true);
 	        }
         	
-	  		if (text.contains("timeSet:")) { //Sets the time, ex "timeSet:2000,10"
-	  			String input = text.split(":")[1];
-	  		  	long inputSet1 = Long.parseLong(input.split(",")[0]);
-	  			int inputSet2 = Integer.parseInt(input.split(",")[1]);
-	  			CustomSky.time = inputSet1;
-	  			CustomSky.timeFactor = inputSet2;
+	  		if (isChatCommand(text, "timeSet:")) { //Sets the time, ex "timeSet:2000,10"
+	  			try {
+	  				String input = text.split(":")[1];
+	  		  		long inputSet1 = Long.parseLong(input.split(",")[0]);
+	  				int inputSet2 = Integer.parseInt(input.split(",")[1]);
+	  				CustomSky.time = inputSet1;
+	  				CustomSky.timeFactor = inputSet2;
+	  			} catch (Exception ignored) {}
 				event.setCanceled(true);
 			}
-			if (text.contains("stars:")) {
+			if (isChatCommand(text, "stars:")) {
 				CustomSky.skyName=null;
 				CustomSky.stars.clear();
 			}
 			//Shake Screen
-			if (text.contains("shake:")) {
+			if (isChatCommand(text, "shake:")) {
 				CameraUtils.shakeCamera(getTV(0));
 			}
 			if (text.toLowerCase().contains("gui:") && canChatCommand) {
@@ -1015,10 +1021,13 @@ public class SUBEvents {
 				event.setCanceled(true);
 			}
 			//Animation Command
-			if (text.contains("anim:")) {
+			if (isChatCommand(text, "anim:")) {
 				Body body = Body.getBody(Main.mc.field_71439_g);
-				String animationName = text.split(":")[1];
-				body.animationUtils.pendingAnimation=animationName;
+				String[] animParts = text.split(":");
+				if (animParts.length > 1) {
+					String animationName = animParts[1];
+					body.animationUtils.pendingAnimation=animationName;
+				}
 				event.setCanceled(true);
 			}
         }
