@@ -259,12 +259,12 @@ public class ActionMenu {
 			if(actionId == 7){
 				passiveName = EnumChatFormatting.AQUA+ "God "+EnumChatFormatting.DARK_RED + "Ki";
 				unlocked = formGod >= 5;
-				if(!action && !unlocked) passiveNA = passiveName+EnumChatFormatting.GRAY+" available after God Mastery Lv. 5";
+				if(!unlocked) passiveNA = passiveName+EnumChatFormatting.GRAY+" available after God Mastery Lv. 5";
 			}
 			if(actionId == 8){
 				passiveName = EnumChatFormatting.RED+ "Primal "+EnumChatFormatting.YELLOW + "Ki";
 				unlocked = formPrimal >= 5;
-				if(!action && !unlocked) passiveNA = passiveName+EnumChatFormatting.GRAY+" available after Primal Mastery Lv. 5";
+				if(!unlocked) passiveNA = passiveName+EnumChatFormatting.GRAY+" available after Primal Mastery Lv. 5";
 			}
 			if(!passiveName.isEmpty()){
 				// Later assignments overwrite earlier ones, so the fusion message wins over the
@@ -444,7 +444,7 @@ public class ActionMenu {
 				} else if(rc == 4 && st == 5)
 				{
 					BridgePD.dbcDataPacket(5, 6, SkillUtils.StusEfctsMe(6) ? 1 : 0);
-				} else if(rc == 4 && (st >= 1 && st <= 4) && !altForm && !kaioKen && !(arcoBaseForm && isRecoverySlotLocked))
+				} else if(rc == 4 && (st >= 1 && st <= 4) && !altForm && !kaioKen && !inKaio && !(arcoBaseForm && isRecoverySlotLocked))
 				{
 					BridgePD.sendMessageNbt("arcoBaseForm", !arcoBaseForm ? 1 : 0);
 					Variables.setValue("arcoBaseForm", !arcoBaseForm ? 1f : 0f);
@@ -671,7 +671,7 @@ public class ActionMenu {
 			cosmeticName = null;
 			
 			if(actionId == 25){
-				if(BridgeUtils.getClientSideTechniqueLevel("fusion1") > 0 && fusion){
+				if(BridgeUtils.getClientSideTechniqueLevel("fusion1") > 0 && (fusion || isFused)){
 					cosmeticID = 4;
 					cosmeticName = EnumChatFormatting.YELLOW + "Fus"+ EnumChatFormatting.AQUA + "ion "+EnumChatFormatting.YELLOW+"Outfit";
 				}
