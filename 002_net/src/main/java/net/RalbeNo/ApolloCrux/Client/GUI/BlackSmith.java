@@ -1606,9 +1606,9 @@ public class BlackSmith extends GuiScreen {
 		
 		static void updateItemStack(int slot, boolean result)
 		{
-			// slot must be a valid index into blackSmithItems even on page 4, where the stack is
-			// then replaced.
-			ItemStack itemStack = (ItemStack)blackSmithItems.get(slot)[0];
+			// slot indexes blackSmithItems, except for a page 4 pick after the gear, where the
+			// stack comes from the rune list or the chosen ability instead.
+			ItemStack itemStack = page == 4 && slottingType > 0 && selectedStack != null && !result ? null : (ItemStack)blackSmithItems.get(slot)[0];
 			
 			if(!result)
 			{
@@ -1740,11 +1740,15 @@ public class BlackSmith extends GuiScreen {
 			else if(page == 1 || page == 2)
 			{
 				
-				// After upgrade or identify, the inventory is rescanned and the result is read
-				// from the same list position as the selection.
+				// After upgrade or identify, the inventory is rescanned. The upgrade result is read
+				// from the gear's inventory slot, and the identify result from the same list
+				// position as the selection.
 				scanInventory();
 				
-				updateItemStack(lastSelection,true);
+				if(page == 1)
+				{resultStack = getStackAt(stackIndex, stackSubIndex);}
+				else
+				{updateItemStack(lastSelection,true);}
 				
 				successTime = System.currentTimeMillis();
 			}
@@ -1756,6 +1760,15 @@ public class BlackSmith extends GuiScreen {
 			{
 				openGui(true);
 			}
+		}
+		
+		private static ItemStack getStackAt(int type, int subType)
+		{
+			if(type == 0)
+			{return Main.mc.field_71439_g.field_71071_by.field_70460_b[subType];}
+			if(type == 1)
+			{return ExtendedPlayer.get(Main.mc.field_71439_g).inventory.func_70301_a(11+subType);}
+			return Main.mc.field_71439_g.field_71071_by.field_70462_a[subType];
 		}
 		
 		static void selectAction()
