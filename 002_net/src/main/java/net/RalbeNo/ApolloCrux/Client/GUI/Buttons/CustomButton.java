@@ -287,12 +287,10 @@ public class CustomButton extends GuiButton
 					}
 				}
 
+				// The stored position already holds the editors' width offset, so the button is
+				// drawn where mousePressed hit-tests it.
 				double x = field_146128_h;
 				double y = field_146129_i;
-
-				// While either editor is open, the shared width offset is taken off the stored
-				// position before drawing.
-				x -= !CharacterCreation.isOpen && !HairEditor.isOpen ? 0 : CharacterCreation.offsetWidth;
 
 				RenderUtils.bindTexture(texture);
 				// The source v steps down one button height per state, e.g. height 20 and state 2
