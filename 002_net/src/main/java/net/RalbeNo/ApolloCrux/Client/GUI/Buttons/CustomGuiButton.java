@@ -143,8 +143,8 @@ public class CustomGuiButton extends GuiButton {
             // The width is split between the two ends of the 200-wide texture strip, keeping both
             // borders. A width of 120 samples u 0 to 60 and u 140 to 200. Rows start at v 46 and
             // step by 20 per state.
-            RenderUtils.drawBasicTexture(bFSX,bFSY,0,46+i*20,field_146120_f/2.0,field_146121_g);
-            RenderUtils.drawBasicTexture(bFSX+field_146120_f/2.0,bFSY,200-field_146120_f/2.0,46+i*20,field_146120_f/2.0,field_146121_g);
+            RenderUtils.drawBasicTexture(field_146128_h,bFSY,0,46+i*20,field_146120_f/2.0,field_146121_g);
+            RenderUtils.drawBasicTexture(field_146128_h+field_146120_f/2.0,bFSY,200-field_146120_f/2.0,46+i*20,field_146120_f/2.0,field_146121_g);
             this.func_146119_b(mc,mouseX,mouseY);
             // A nonzero packedFGColour always wins, so 0 can never be chosen as a custom colour.
             int j = 14737632;
