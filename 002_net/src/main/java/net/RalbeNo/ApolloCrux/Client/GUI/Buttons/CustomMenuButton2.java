@@ -37,9 +37,9 @@ public class CustomMenuButton2 extends GuiButton {
     public void func_146112_a(Minecraft mc, int x, int y){
         if (field_146125_m) {
             RenderUtils.bindTexture("dbapollo:textures/gui/menus/menuIcons.png");
-            // The enabled flag is overwritten every frame with the hit-test result.
-            field_146124_l = func_146116_c(mc, x, y);
-            int hoverState = func_146114_a(field_146124_l);
+            // The hover state is taken every frame from the hit-test result.
+            boolean hovered = func_146116_c(mc, x, y);
+            int hoverState = func_146114_a(hovered);
             GL11.glPushMatrix();
             GL11.glScalef(scale,scale,0);
             GLUtils.glResetColor();
