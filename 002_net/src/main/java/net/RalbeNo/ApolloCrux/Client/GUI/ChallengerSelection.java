@@ -481,11 +481,11 @@ public class ChallengerSelection extends GuiScreen
 		for(int button = lowerLimit; button < upperLimit; button++)
 		{
 			//Calculates the button Positions:
-			int increaseY = (page >= 1) ? button - (10 * page) : button;
+			int increaseY = button - (limit * page);
 			// With an event button in the top slot, each page shows 9 challengers shifted down one
-			// row. Page 1 holds ids 9..17: 9 - 10 + 1 = 0 up to 17 - 10 + 1 = 8. Page 2 holds ids
-			// 18..26: 18 - 20 + 2 = 0 up to 8. On page 0, ids 0..8 land on rows 1..9.
-			increaseY += hasEvent ? (page == 2 ? 2 : 1) : 0;
+			// row. Page 1 holds ids 9..17: 9 - 9 + 1 = 1 up to 17 - 9 + 1 = 9. On every page the
+			// ids land on rows 1..9.
+			increaseY += hasEvent ? 1 : 0;
 			this.field_146292_n.add(new ChallengerSelectionButton(button, startPosX, startPosY + (increaseY * heightGap), gWidth * scaleWidth, gHeight * scaleHeight, scaleWidth, scaleHeight, true));
 		}
 		
@@ -595,7 +595,7 @@ public class ChallengerSelection extends GuiScreen
 			page--;
 			net.RalbeNo.ApolloCrux.Client.Main.mc.func_147108_a(new ChallengerSelection());
 		}
-		else if(id == -6 && page < 2) //Next Page
+		else if(id == -6 && (page + 1) * (hasEvent ? 9 : 10) < challengerNames.length) //Next Page
 		{
 			page++;
 			net.RalbeNo.ApolloCrux.Client.Main.mc.func_147108_a(new ChallengerSelection());
@@ -636,9 +636,9 @@ public class ChallengerSelection extends GuiScreen
 			
 			int limit = hasEvent ? 9 : 10;
 			// Picks the first page whose end is past the selected id. Without an event, id 12 is
-			// below 20, so the page is 1. Ids at or past 3 * limit, such as event id 77, leave the
+			// below 20, so the page is 1. Ids past the last page, such as event id 77, leave the
 			// page unchanged.
-			for(int i=1; i<=3; i++)
+			for(int i=1; limit * (i - 1) < challengerNames.length; i++)
 			{
 				if(enemySelected < (limit * i))
 				{
