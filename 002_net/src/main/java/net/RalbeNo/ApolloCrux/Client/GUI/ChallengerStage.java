@@ -120,11 +120,14 @@ public class ChallengerStage extends GuiScreen {
 		
 		int buttonID = 0;
 		
-		// Ids run 1..32 row by row, which is more than stageCount. Ids past it get the shared last
-		// backdrop row.
+		// Ids run 1..32 row by row, which is more than stageCount, and 23 is left out for the random
+		// select button. Ids past stageCount get the shared last backdrop row.
 		for (int i=0; i<rowCount; i++) {
 			for (int j=0; j<columnCount; j++) {
 				buttonID++;
+				
+				// This slot holds the random select button
+				if (i == 2 && j == 6) continue;
 				
 				// Extra calculations for posX and posY
 				int posX = startPosX + (j*widthGap), posY = startPosY + (i*heightGap);
