@@ -92,6 +92,9 @@ public class CreationMenu extends GuiScreen {
 		if (forceReopen){
 			forceReopen = false;
 			reopen();
+			if (Main.mc.field_71462_r != this){
+				return;
+			}
 		}
 		
 		// Restores the cursor position saved by reopen(). A saved position with either coordinate
