@@ -33,8 +33,8 @@ public class CustomMenuButton2 extends GuiButton
     {
         if (this.field_146125_m) {
             RenderUtils.bindTexture("dbapollo:textures/gui/menus/menuIcons.png");
-            this.field_146124_l = this.func_146116_c(mc, mouseX, mouseY);
-			int k = this.func_146114_a(this.field_146124_l);
+            this.field_146123_n = this.func_146116_c(mc, mouseX, mouseY);
+			int k = this.func_146114_a(this.field_146123_n);
             GL11.glPushMatrix();
 			GL11.glScalef(this.scale, this.scale, 0);
             GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
