@@ -381,7 +381,6 @@ public class EscapeMenu extends GuiScreen implements GuiYesNoCallback
 				link.func_146358_g();
 				
 				net.RalbeNo.ApolloCrux.Client.Main.mc.func_147108_a(link);
-				UrlWalker.rollNews(false);
 			}
 			
 			// The shop area spans the middle quarter of the width (37.5% to 62.5%) within the top
@@ -404,6 +403,11 @@ public class EscapeMenu extends GuiScreen implements GuiYesNoCallback
 			if (confirmed)
 			{
 				UrlWalker.openUrl(clickID == 77 ? CombatGui.combatGuiPage == 1 ? "https://discord.gg/exampleInviteA" : "https://discord.gg/exampleInviteB" : clickID == 0 ? UrlWalker.newsUrl : UrlWalker.shopUrl);
+			}
+			
+			if (clickID == 0)
+			{
+				UrlWalker.rollNews(false);
 			}
 			
 			net.RalbeNo.ApolloCrux.Client.Main.mc.func_147108_a(this);
