@@ -120,6 +120,9 @@ public class SetCalendar extends GuiScreen {
         } else if (button.field_146127_k == -1) {
             loadCharacterSlot();
             return;
+        } else if (button.field_146127_k >= 0 && button.field_146127_k < slotNames.length) {
+            // Slot buttons are not drawn on the calendar, so clicks on them are ignored.
+            return;
         }
 
         int selected = button.field_146127_k;
