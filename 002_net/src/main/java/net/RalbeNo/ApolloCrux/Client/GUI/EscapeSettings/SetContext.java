@@ -280,7 +280,7 @@ public class SetContext extends GuiScreen implements GuiYesNoCallback {
       Main.mc.func_147108_a(new EscapeMenu(true));
     } else if (button.field_146127_k == -3 || button.field_146127_k == -4 || button.field_146127_k == -5 || button.field_146127_k == -6) {
       String pageTarget = button.field_146127_k == -3 ? "warps" : button.field_146127_k == -4 ? "titles" : button.field_146127_k == -5 ? "ranks" : "cosmetics";
-      if (contextListType.equalsIgnoreCase(pageTarget)) {
+      if (pageTarget.equalsIgnoreCase(contextListType)) {
         setMessage("You're already on this page!", true);
         return;
       }
@@ -869,8 +869,8 @@ public class SetContext extends GuiScreen implements GuiYesNoCallback {
       String favId = favListArray[c1];
       for (int c2 = 0; c2 < contextList.size(); c2++) {
         Object[] entryArray = contextList.get(c2);
-        // Favorites are matched by numeric id for ranks and by idS for other types.
-        String entryId = contextListTypeNum == 2 ? "" + (int) entryArray[0] : (String) entryArray[1];
+        // Favorites are matched by idS, as an integer for cosmetics, the same way saveFavorites sends them.
+        String entryId = contextListTypeNum == 3 ? "" + Integer.parseInt((String) entryArray[1]) : (String) entryArray[1];
         if (favId.equalsIgnoreCase(entryId)) {
           favoriteList.add(entryArray);
         }
