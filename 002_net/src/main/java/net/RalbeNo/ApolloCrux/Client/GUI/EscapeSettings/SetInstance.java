@@ -167,7 +167,7 @@ public class SetInstance extends GuiScreen {
 				EnumChatFormatting serverColor = isSelected ? EnumChatFormatting.YELLOW : EnumChatFormatting.GRAY;
 				String serverName = serverColor + (isOnTestServer ? (testingServerNames[server] + " (New York, US)") :
 					(isWild ? ("Wild / Factions (New York, US)") : (isHub ? ("Hub (New York, US)") :
-						(server < 6 && InfoHandler.servers.size() >= (server + 3) ? (String) InfoHandler.servers.get(server + 3)[0] : ("Instance #" + (server + 1))))));
+						(server < 6 && InfoHandler.servers.size() > (server + 3) ? (String) InfoHandler.servers.get(server + 3)[0] : ("Instance #" + (server + 1))))));
 				if(!isOnTestServer && (server == 4 || server == 5))
 					serverName += EnumChatFormatting.GREEN + " (New, 2024)";
 				// Wild, hub and all test servers show the ping of index 0.
@@ -373,7 +373,7 @@ public class SetInstance extends GuiScreen {
 			// list is long enough, otherwise from defaultServerTags. drawScreen takes the shown
 			// name from the first field of the same entry.
 			String serverTag = isOnTestServer ? testingServerTags[server] :
-				(isWild ? "wild" : (isHub ? "hub" : (server < 6 && InfoHandler.servers.size() >= (server + 3) ? (String) InfoHandler.servers.get(server + 3)[1] : defaultServerTags[server])));
+				(isWild ? "wild" : (isHub ? "hub" : (server < 6 && InfoHandler.servers.size() > (server + 3) ? (String) InfoHandler.servers.get(server + 3)[1] : defaultServerTags[server])));
 			if(isWild)
 				{ setMessage("The Migrated Wild Instance will be added in a future Update!"); return; }
 			// The current server is recognised by "#n" in the shown server name, where n is index
