@@ -95,7 +95,7 @@ public class UserInterfaceSettings extends GuiScreen
 				// ones. get(i) then returns the newest.
 				settingSliders.add(i, settingSlider);
 				this.field_146292_n.add(settingSlider);
-				settingSlider.sliderValue = defaultVal;
+				settingSlider.sliderValue = (float) ((Integer)test[i][1]) / maxVal;
 			}
 			
 			
