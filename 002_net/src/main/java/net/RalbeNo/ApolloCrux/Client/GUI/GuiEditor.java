@@ -291,6 +291,7 @@ public class GuiEditor extends GuiScreen
 			translateY.sliderValue = 0.5F;
 			translateZ.sliderValue = 0.5F;
 			GLUtils.translateAmount = 2.5F;
+			translateAmountTextBox.func_146180_a(""+GLUtils.translateAmount);
 		}
 		
 		if(button.field_146127_k == -3)
@@ -299,6 +300,7 @@ public class GuiEditor extends GuiScreen
 			scaleY.sliderValue = 0.5F;
 			scaleZ.sliderValue = 0.5F;
 			GLUtils.scaleAmount = 2F;
+			scaleAmountTextBox.func_146180_a(""+GLUtils.scaleAmount);
 		}
 		
 		if(button.field_146127_k == -4)
@@ -338,12 +340,12 @@ public class GuiEditor extends GuiScreen
 		translateAmountTextBox.func_146201_a(typedChar, keyCode);
 		// Parsed after the box takes the key, so the amount tracks the text. Text that fails the
 		// check leaves the previous amount in place.
-		if(validateInput("integer", translateAmountTextBox.func_146179_b()))
+		if(validateInput("float", translateAmountTextBox.func_146179_b()))
 			GLUtils.translateAmount = Float.parseFloat(translateAmountTextBox.func_146179_b());
 		
 		scaleTextBox.func_146201_a(typedChar, keyCode);
 		scaleAmountTextBox.func_146201_a(typedChar, keyCode);
-		if(validateInput("integer", scaleAmountTextBox.func_146179_b()))GLUtils.scaleAmount = Float.parseFloat(scaleAmountTextBox.func_146179_b());
+		if(validateInput("float", scaleAmountTextBox.func_146179_b()))GLUtils.scaleAmount = Float.parseFloat(scaleAmountTextBox.func_146179_b());
     }
 
 	/**
