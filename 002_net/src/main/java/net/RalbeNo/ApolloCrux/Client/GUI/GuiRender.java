@@ -594,7 +594,7 @@ public class GuiRender {
 
                     // Current time in seconds. newTime is the point from which chalTime and
                     // respawnTime count down.
-                    int currentTimer = (int) new Date().getTime() / 1000;
+                    int currentTimer = (int) (new Date().getTime() / 1000);
                     int respawnTimer = (respawnTime - (currentTimer - newTime));
 
                     if (chalTime != 0) {
@@ -769,7 +769,8 @@ public class GuiRender {
             GL11.glScalef(scale, scale, 1);
             GL11.glTranslatef(0.0F, 0.0F, 1000.0F);
             GLUtils.glColor4f(0xFFFFFF, ApolloConfig.guiOpacity);
-            for (int i = 0; i < memberCount; i++) {
+            for (int i = 0; i < memberData.length; i++) {
+                if (memberData[i].equals("null") || memberData[i].contains("~")) continue;
                 String newName = "";
                 // A member entry needs six ';'-separated fields: name, race, level, current/max
                 // health, damage and ready status. If it does not have them, the previous member's
@@ -814,7 +815,7 @@ public class GuiRender {
 
                 // Each member takes 24 units, which matches three objective increments of gap 8
                 // per member.
-                int heightOffset = (i == 1 ? 24 : i == 2 ? 48 : 0);
+                int heightOffset = (objective - 1) * gap;
                 String text = EnumChatFormatting.GREEN + newName;
                 RenderUtils.drawScaledOpaqueText(mc, text, 0.5d, ApolloConfig.guiOpacity, width + 11, (height + 1 + heightOffset), false, 0);
                 text = EnumChatFormatting.YELLOW + "LV. " + Methods.numSep(Integer.parseInt(level));
