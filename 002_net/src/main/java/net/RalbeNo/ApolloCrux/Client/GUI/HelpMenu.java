@@ -171,7 +171,7 @@ public class HelpMenu extends GuiScreen
 				int yPos = 0;
 				for(int i = page * 6 - 6; i < page * 6; i++)
 				{
-					if(usefulCommands.split("\r\n").length-1 >= i)
+					if(usefulCommands != null && usefulCommands.split("\r\n").length-1 >= i)
 					{
 						String usefulCommand = WordUtils.wrap(getUsefulCommands(i), 47);	
 						String[] array = usefulCommand.split(System.lineSeparator());
