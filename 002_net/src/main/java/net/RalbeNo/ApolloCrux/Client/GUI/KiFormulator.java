@@ -578,7 +578,7 @@ public class KiFormulator extends CreationMenu {
 						move = i;
 						boolean unlocked = isUnlocked(move);
 						if(unlocked) {
-							typeChange(i);
+							typeChange(InfoHandler.kiMoves.get(move).type);
 							setKiMove(move);
 						}
 						// A click on an empty slot marks the move as new, so the tick sends it to
