@@ -64,6 +64,8 @@ public class MainMenu extends GuiScreen implements GuiYesNoCallback {
 
     public static boolean neodymiumShown = false;
 
+    public static boolean javaShown = false;
+
     static long loadingTimeStart = 0L;
     static long loadingTimeDuration = 3000L;
 
@@ -177,8 +179,8 @@ public class MainMenu extends GuiScreen implements GuiYesNoCallback {
             Main.mc.func_147108_a(confirmScreen);
             confirmScreen.func_146350_a(20);
         }
-        // This prompt has no shown-flag, so it returns on every setup while the condition holds.
-        if (!Main.mc.func_147111_S()) {
+        // This prompt is shown until its callback sets javaShown.
+        if (!javaShown && !Main.mc.func_147111_S()) {
             GuiYesNo confirmScreen = new GuiYesNo(this, EnumChatFormatting.YELLOW + Translate.get("MainMenu.Java"), EnumChatFormatting.GRAY + Translate.get("MainMenu.Java2"), EnumChatFormatting.YELLOW + Translate.get("MainMenu.Java_Yes"), EnumChatFormatting.YELLOW + Translate.get("MainMenu.Java_No"), 3);
             Main.mc.func_147108_a(confirmScreen);
             confirmScreen.func_146350_a(20);
@@ -739,7 +741,6 @@ public class MainMenu extends GuiScreen implements GuiYesNoCallback {
                     GuiConfirmOpenLink guiconfirmopenlink = new GuiConfirmOpenLink(this, UrlWalker.newsUrl, 0, true);
                     guiconfirmopenlink.func_146358_g();
                     Main.mc.func_147108_a(guiconfirmopenlink);
-                    UrlWalker.rollNews(false);
                 }
             }
         }
@@ -754,6 +755,7 @@ public class MainMenu extends GuiScreen implements GuiYesNoCallback {
             if (confirmed) {
                 UrlWalker.openUrl(UrlWalker.newsUrl);
             }
+            UrlWalker.rollNews(false);
 
             Main.mc.func_147108_a(this);
         }
@@ -777,6 +779,7 @@ public class MainMenu extends GuiScreen implements GuiYesNoCallback {
                 url = "https://www.java.com/download/ie_manual.jsp";
             }
             UrlWalker.openUrl(url);
+            MainMenu.javaShown = true;
             Main.mc.func_147108_a(this);
         }
         if(clickID == 4) {
