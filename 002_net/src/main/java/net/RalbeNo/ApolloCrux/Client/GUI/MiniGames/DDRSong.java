@@ -27,8 +27,8 @@ public class DDRSong {
 
 	static Object[] note(int arrow, double seconds) {
 		long time = (long) (seconds*1000d);
-		// Sets the running time instead of adding to it: 1.5 stores 1500 twice.
-		return new Object[] {arrow, time, runningTime=time};
+		// Converts seconds to milliseconds and adds to the running time: 1.5 stores a delta of 1500.
+		return new Object[] {arrow, time, runningTime+=time};
 	}
 
 }
