@@ -164,7 +164,7 @@ public class DanceDanceRitual extends GuiScreen
 		DDRSong.note(3, 250),
 		DDRSong.note(4, 500),
 		DDRSong.note(2, 250),
-		DDRSong.note(32, 250),
+		DDRSong.note(3, 250),
 		DDRSong.note(1, 500),
 		DDRSong.note(2, 250),
 		DDRSong.note(3, 250),
