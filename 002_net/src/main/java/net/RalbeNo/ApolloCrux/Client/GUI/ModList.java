@@ -195,7 +195,7 @@ public class ModList extends GuiScreen implements GuiYesNoCallback
 			}
 
 			//Draw the number of mods installed
-			this.func_73732_a(this.field_146289_q, "You have " + Main.modList.size() + " Mods Installed", this.field_146294_l / 2, this.field_146295_m / 2 - var4, 11184810);
+			this.func_73732_a(this.field_146289_q, "You have " + Main.modList.size() + " Mods Installed", this.field_146294_l / 2, var4, 11184810);
 
 		} else {
 			for (int i = 0; i < suggestedMods.length; i++) {
