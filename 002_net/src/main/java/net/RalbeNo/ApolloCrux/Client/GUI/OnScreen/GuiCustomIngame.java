@@ -225,10 +225,10 @@ public class GuiCustomIngame extends GuiIngameForge {
 
 		// Screen Scale Offset Slider
 		int[] guiScale = new int[]{51, 20, 10, 3, 2};
-		// Index is the GUI scale factor minus one, so only factors 1 to 5 are valid here. The
+		// Index is the GUI scale factor minus one, and factors above 5 use the last offset. The
 		// offset is divided by hotBarScale to cancel the glScalef below. With factor 2 and display
 		// scale 1, the bar moves down 20 units whatever hotBarScale is.
-		float translateHeightOffset = guiScale[scaledResolution.func_78325_e() - 1] * (float) Math.pow(hotBarScale, -1);
+		float translateHeightOffset = guiScale[Math.min(scaledResolution.func_78325_e(), guiScale.length) - 1] * (float) Math.pow(hotBarScale, -1);
 		GL11.glPushMatrix();
 		// Depth writes stay off for the whole bar and are restored to true before the final pop.
 		GL11.glDepthMask(false);
@@ -1066,6 +1066,7 @@ public class GuiCustomIngame extends GuiIngameForge {
 
 			// rendering
 			Main.mc.field_71424_I.func_76320_a("playerList");
+			try {
 			List<GuiPlayerInfo> players = handler.field_147303_b;
 			int maxPlayers = handler.field_147304_c;
 			// below is modified based on maxPlayers
@@ -1129,6 +1130,7 @@ public class GuiCustomIngame extends GuiIngameForge {
 					text = (isPlayerClient ? EnumChatFormatting.AQUA : "") + playerName;
 				}
 				// Specialty text
+				if (!isPlayer) {
 				if (text.contains("Server") && text.contains("~")) {
 					text = color + GuiRender.serverName;
 				}
@@ -1159,6 +1161,7 @@ public class GuiCustomIngame extends GuiIngameForge {
 				if (text.startsWith("B") && text.contains("~")) {
 					String balText = text.split("B")[1].split("~")[0];
 					text = color + "Balance: " + color2 + "$" + Methods.numSep(Double.parseDouble(balText));
+				}
 				}
 				// animated lines
 				boolean animatedLines = text.startsWith("$");
@@ -1191,8 +1194,11 @@ public class GuiCustomIngame extends GuiIngameForge {
 					}
 				}
 			}
-			GL11.glPopMatrix();
-			post(PLAYER_LIST);
+			} finally {
+				Main.mc.field_71424_I.func_76319_b();
+				GL11.glPopMatrix();
+				post(PLAYER_LIST);
+			}
 		} else {
 			canFadeIn = true;
 		}
