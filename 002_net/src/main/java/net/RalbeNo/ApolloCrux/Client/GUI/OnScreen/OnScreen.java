@@ -952,7 +952,7 @@ public class OnScreen {
 			}
 			if(curValue+amountToAdd < 0) { // Negative
 				if(debugAnim) System.out.println("Negative would go below 0: "+(curValue+amountToAdd)+" < "+0);
-				amountToAdd = curValue;
+				amountToAdd = -curValue;
 				bypass = true;
 			}
 			if(!bypass && curValue < targetValue) { // Positive
