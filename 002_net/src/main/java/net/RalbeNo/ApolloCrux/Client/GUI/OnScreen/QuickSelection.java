@@ -427,7 +427,7 @@ public class QuickSelection {
         String fusionPartnerName = (isFused ? getFusionPartnerName(body.fusionData,mc.field_71439_g.func_70005_c_()) : "");
         // A fusion partner is held on the Fusion sub page. Key input is also ignored for partners
         // in checkQuickSelectionKeys.
-        if(isFused && !fusionController) pageChange(4,2);
+        if(isFused && !fusionController && (qsPage != 4 || qsSubPage != 2 || qsSubSubPage != 0)) pageChange(4,2);
 
         if(slotSelected.get(1) == -1) slotSelected.set(1,InfoHandler.moveSelected);
 
