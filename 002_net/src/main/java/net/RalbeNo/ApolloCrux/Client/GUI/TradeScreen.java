@@ -294,12 +294,12 @@ public class TradeScreen extends GuiScreen {
 		double offsetY = 0;
 		for(int i = 0; i < trades.size(); i++) {
 			
-			// For kaioShin only display row 1 uses the quantity multiplier; every other row is
-			// bought singly.
-			int quantityMulti = i != 1 && traderId.equalsIgnoreCase("kaioShin") ? 1 : quantity;
-			
 			// Descending order walks the list forward; ascending order reverses it through iR.
 			int iR = sortOrder ? i : trades.size() - i - 1;
+			
+			// For kaioShin only trade index 1 uses the quantity multiplier; every other trade is
+			// bought singly.
+			int quantityMulti = iR != 1 && traderId.equalsIgnoreCase("kaioShin") ? 1 : quantity;
 			boolean isSelected = selection == iR;
 			
 			Object[] entry = trades.get(iR);
