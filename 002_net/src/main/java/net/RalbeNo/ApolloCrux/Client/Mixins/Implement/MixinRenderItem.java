@@ -118,8 +118,11 @@ public abstract class MixinRenderItem extends Render {
                         GL11.glTranslatef(0, 0, 1000);
                     }
 
-                    RenderItemCustom.getInstance().renderItemIntoGUI(fontRenderer, manager, itemStack, posX, posY, true, 1f, vanillaCall);
-                    GL11.glPopMatrix();
+                    try {
+                        RenderItemCustom.getInstance().renderItemIntoGUI(fontRenderer, manager, itemStack, posX, posY, true, 1f, vanillaCall);
+                    } finally {
+                        GL11.glPopMatrix();
+                    }
                 }
             } catch (Exception ignored) {
             }
