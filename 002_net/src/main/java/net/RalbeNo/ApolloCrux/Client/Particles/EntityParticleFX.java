@@ -95,8 +95,8 @@ public class EntityParticleFX extends EntityFX
 			GL11.glBlendFunc(770, 771);
 	
 			final float posXCalc = (float)(particle.field_70169_q + (particle.field_70165_t - particle.field_70169_q) * posX - field_70556_an);
-			final float posYCalc = (float)(particle.field_70167_r + (particle.field_70163_u - particle.field_70167_r) * posY - field_70554_ao);
-			final float posZCalc = (float)(particle.field_70166_s + (particle.field_70161_v - particle.field_70166_s) * posZ - field_70555_ap);
+			final float posYCalc = (float)(particle.field_70167_r + (particle.field_70163_u - particle.field_70167_r) * posX - field_70554_ao);
+			final float posZCalc = (float)(particle.field_70166_s + (particle.field_70161_v - particle.field_70166_s) * posX - field_70555_ap);
 	
 			final float size = 0.35F;
 			// The quad grows in ninths of textureIndex. Index 9 gives the full 0.35 × scale, index
