@@ -84,9 +84,9 @@ public class ParticleCosmetic extends EntityAuraFX{
 		particleName = particle;
 		// These offsets are re-added to the entity's current position every tick, so the particle
 		// moves along with ent.
-		addedX = ent.field_70165_t - x;
-		addedY = ent.field_70163_u - y;
-		addedZ = ent.field_70161_v - z;
+		addedX = x - ent.field_70165_t;
+		addedY = y - ent.field_70163_u;
+		addedZ = z - ent.field_70161_v;
 		this.field_70159_w *= 1.05D;
 		// Snowflake and Icicle have their vertical motion inverted so they start falling; other
 		// names only get the 1.05 boost.
@@ -163,6 +163,9 @@ public class ParticleCosmetic extends EntityAuraFX{
     public void func_70539_a(Tessellator tess, float x, float y, float z, float u, float v, float w)
     {
     	try {
+    	// Quads already queued by other particles are drawn first with the caller's state.
+    	tess.func_78381_a();
+    	tess.func_78382_b();
     	OpenGlRenderHelper glRenderHelper = new OpenGlRenderHelper();
 		/** Start Anti-Aliasing */{
 			glRenderHelper.startAntiAlias();
