@@ -79,12 +79,12 @@ public class ParticleFusion extends EntityAuraFX {
       this.func_70538_b(1.0F, 1.0F, 1.0F);
       this.func_70105_a(size, size);
       this.field_70544_f = 3.0F;
-      // The offsets are ent minus the spawn point, and each update adds them to ent's position.
-      // For example, ent x 10 and spawn x 9 give addedX 1, which places the particle at x 11 plus
+      // The offsets are the spawn point minus ent, and each update adds them to ent's position.
+      // For example, ent x 10 and spawn x 9 give addedX -1, which keeps the particle at x 9 plus
       // motion.
-      this.addedX = ent.field_70165_t - x;
-      this.addedY = ent.field_70163_u - y;
-      this.addedZ = ent.field_70161_v - z;
+      this.addedX = x - ent.field_70165_t;
+      this.addedY = y - ent.field_70163_u;
+      this.addedZ = z - ent.field_70161_v;
       this.field_70159_w *= 1.025;
       this.field_70181_x *= 1.025;
       this.field_70179_y *= 1.025;
@@ -93,8 +93,7 @@ public class ParticleFusion extends EntityAuraFX {
       this.ent = ent;
       this.flight = flight;
       this.visibility = 1.0F;
-      // The result is always 1 or 2. With 1, ticked % 1 is never 1, so the texture never advances
-      // and only the 1500-update cap removes the particle.
+      // The result is always 1 or 2, the number of updates each texture step is held.
       this.howlong = (int)((new Random()).nextDouble() * 2.0 + 1.0);
    }
 
@@ -173,7 +172,7 @@ public class ParticleFusion extends EntityAuraFX {
 
       // The flag takes effect on the next update. With howlong 2 the index advances every second
       // update and reaches 22, triggering removal, on update 44.
-      this.nextIndex = this.ticked % (long)this.howlong == 1L;
+      this.nextIndex = this.ticked % (long)this.howlong == (long)(this.howlong - 1);
       // This is a hard cap that removes the particle on update 1501 whatever the texture state.
       if (this.field_70547_e-- <= 0) {
          this.func_70106_y();
