@@ -65,9 +65,9 @@ public class ParticleGodKiStar extends EntityAuraFX {
 		this.realZ = type >= 10 ? posZ : ent.field_70161_v;
 		// Offset from anchor to spawn point. The tick re-adds it so the particle keeps its place
 		// relative to a moving anchor.
-		this.addedX = realX - x;
-		this.addedY = realY - y;
-		this.addedZ = realZ - z;
+		this.addedX = x - realX;
+		this.addedY = y - realY;
+		this.addedZ = z - realZ;
 		this.field_70159_w *= 1.025d;
 		this.field_70181_x *= 1.025d;
 		this.field_70179_y *= 1.025d;
@@ -205,7 +205,7 @@ public class ParticleGodKiStar extends EntityAuraFX {
         // Checked after the increment, so the particle ends once the index passes the last frame
         // (index 6).
         if(textureIndex == id) this.func_70106_y();
-        nextIndex = ticked % howlong == 1;
+        nextIndex = ticked % howlong == 1 % howlong;
         
         // The value is compared before it is decremented, so a start of 1000 ends the particle on
         // tick 1001.
