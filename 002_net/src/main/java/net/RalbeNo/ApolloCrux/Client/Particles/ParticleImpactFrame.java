@@ -61,9 +61,9 @@ public class ParticleImpactFrame extends EntityAuraFX {
 		float size = 0.125F;
 		this.func_70105_a(size, size);
 		// Offset from ent to the spawn point, re-applied every tick so the frame follows ent.
-		this.addedX = ent.field_70165_t - x;
-		this.addedY = ent.field_70163_u - y;
-		this.addedZ = ent.field_70161_v - z;
+		this.addedX = x - ent.field_70165_t;
+		this.addedY = y - ent.field_70163_u;
+		this.addedZ = z - ent.field_70161_v;
 		this.field_70159_w *= 1.025d;
 		this.field_70181_x *= 1.025d;
 		this.field_70179_y *= 1.025d;
