@@ -59,9 +59,9 @@ public class ParticleSmoke extends EntityAuraFX {
         this.realX = ent.field_70165_t;
         this.realY = ent.field_70163_u;
         this.realZ = ent.field_70161_v;
-        this.addedX = this.realX - x;
-        this.addedY = this.realY - y;
-        this.addedZ = this.realZ - z;
+        this.addedX = x - this.realX;
+        this.addedY = y - this.realY;
+        this.addedZ = z - this.realZ;
         this.field_70159_w *= 1.025D;
         this.field_70181_x *= 1.025D;
         this.field_70179_y *= 1.025D;
@@ -131,7 +131,7 @@ public class ParticleSmoke extends EntityAuraFX {
 
         // With howlong 2, the index steps on ticks 2, 4, 6 and so on, reaching 6 and killing the
         // particle on tick 12.
-        nextIndex = ticked % howlong == 1;
+        nextIndex = (ticked - 1) % howlong == 0;
 
         // The post-decrement compares first, so the particle gets one extra tick after reaching 0.
         if (this.field_70547_e-- <= 0) {
