@@ -39,7 +39,7 @@ public class ParticleSparkle extends EntityAuraFX {
     }
 
     /**
-     * Entity position minus the spawn position, taken once in the constructor and added to the
+     * Spawn position minus the entity position, taken once in the constructor and added to the
      * entity's position on every tick.
      */
     private double addedX = 0f;
@@ -71,9 +71,9 @@ public class ParticleSparkle extends EntityAuraFX {
         this.func_70105_a(size, size);
 
         // ent must be non-null; it is dereferenced here and on every tick.
-        this.addedX = ent.field_70165_t - x;
-        this.addedY = ent.field_70163_u - y;
-        this.addedZ = ent.field_70161_v - z;
+        this.addedX = x - ent.field_70165_t;
+        this.addedY = y - ent.field_70163_u;
+        this.addedZ = z - ent.field_70161_v;
 
         // Starting motion is boosted by 2.5% and then decays by 1% per tick in update.
         this.field_70159_w *= (1.025d);
@@ -89,9 +89,8 @@ public class ParticleSparkle extends EntityAuraFX {
         this.visibility = 1f;
         this.operation = new Random().nextBoolean() ? 1 : 0;
         this.operation = 0;
-        // nextDouble()*3+1 lies in [1,4) and truncates to 1, 2 or 3. With 1 the remainder in
-        // update is always 0, so the frame never advances and only the countdown ends the
-        // particle.
+        // nextDouble()*3+1 lies in [1,4) and truncates to 1, 2 or 3. With 1 the frame advances
+        // on every tick.
         this.howlong = (int) ((new Random().nextDouble() * 3.0) + 1.0);
     }
 
@@ -197,7 +196,7 @@ public class ParticleSparkle extends EntityAuraFX {
             this.func_70106_y();
         }
 
-        this.nextIndex = this.ticked % this.howlong == 1;
+        this.nextIndex = this.ticked % this.howlong == 1 % this.howlong;
         // Post-decrement: the check sees the value before it drops, so 500 ends on the 501st
         // update.
         if (this.field_70547_e-- <= 0) {
