@@ -2116,7 +2116,7 @@ public class Body
 	
 	/** This is the falling wind trail render method. */
 	public void windTrailRender(EntityLivingBase entity, boolean isArms, boolean isRightSide, int[] render) {
-		if (render[render.length - 3] == 0)
+		if (render[render.length - 4] == 0)
 			return;
 
 		String animationName = animationUtils.getAnimationName("body");
