@@ -125,7 +125,7 @@ public class EnvironmentUtils {
 					
 					//Crosses over 360 state
 					if(pointLimitLeft>pointLimitRight){
-						if(foliageYawCross>=270&&foliageYawCross<=360){
+						if(foliageYawCross>=pointLimitLeft&&foliageYawCross<=360){
 							pointLimitRight = 360f;
 						}else{
 							pointLimitLeft = 0f;
