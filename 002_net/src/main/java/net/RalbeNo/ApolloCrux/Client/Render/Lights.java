@@ -1,5 +1,6 @@
 package net.RalbeNo.ApolloCrux.Client.Render;
 
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -183,6 +184,7 @@ public class Lights {
      */
     public static void lightsTick() {
         World world = Main.mc.field_71441_e;
+        Lights.worldLightsMap.keySet().retainAll(Collections.singleton(world)); //drop lists of worlds that are no longer current
         ConcurrentHashMap<Entity, Lights.LightContainer> lightList = Lights.worldLightsMap
                 .get(world); //we try to get the current WorldLights Map
 
