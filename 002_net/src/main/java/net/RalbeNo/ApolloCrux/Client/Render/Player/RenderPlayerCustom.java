@@ -1,6 +1,7 @@
 package net.RalbeNo.ApolloCrux.Client.Render.Player;
 
 import java.util.HashMap;
+import java.util.Iterator;
 
 import net.RalbeNo.ApolloCrux.Bridge.Utils.ExtendedPlayer;
 import net.RalbeNo.ApolloCrux.Client.Main;
@@ -162,6 +163,10 @@ public class RenderPlayerCustom extends RenderPlayer {
 	 * and max by step; otherwise it fades out by step.
 	 */
 	public static void glowTick(EntityLivingBase entity, float min, float max, float step) {
+		for (Iterator<EntityLivingBase> it = glow.keySet().iterator(); it.hasNext();) {
+			EntityLivingBase other = it.next();
+			if (other.field_70128_L || other.field_70170_p != Main.mc.field_71441_e) it.remove();
+		}
 		Body body = Body.getBody(entity);
 		float[] value = glow.get(entity);
 		if (value == null) glow.put(entity, value = new float[] { min, 1F });
@@ -171,7 +176,10 @@ public class RenderPlayerCustom extends RenderPlayer {
 				value[0] = Math.max(min, Math.min(max, value[0]));
 				value[1] = -value[1];
 			}
-		} else value[0] = Math.max(0F, value[0] - step);
+		} else {
+			value[0] = Math.max(0F, value[0] - step);
+			if (value[0] <= 0F) glow.remove(entity);
+		}
 	}
 
 	/** Steps the aura texture frame: a frame every few ticks, cycling through the frames. */
