@@ -28,7 +28,7 @@ public class Render_KiAttack extends RendererLivingEntity{
 			field_76989_e = 0.0F;
 			Entity_KiAttack kiAttack = (Entity_KiAttack)entity;
 			EntityLivingBase source = kiAttack.source;
-			source = Main.mc.field_71439_g;
+			if(source == null)source = Main.mc.field_71439_g;
 			boolean isExploding = (kiAttack.isExploding&&(kiAttack.type==0||kiAttack.type==2));
 			// An exploding attack of any other type counts as debris and draws nothing, not even a
 			// light.
@@ -40,7 +40,7 @@ public class Render_KiAttack extends RendererLivingEntity{
 			// drawn.
 			Lights.addLight(entity, KiMove.getLightValue(kiAttack.size, 1.0));
 			
-			// source was just set to the local player, so this returns only when there is none.
+			// source falls back to the local player when the attack has none, so this returns only when neither exists.
 			if(source == null)return;
 			
 			// Lifts the origin by half the size: size 2 draws one block higher.
