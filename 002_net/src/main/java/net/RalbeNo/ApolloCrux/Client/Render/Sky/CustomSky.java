@@ -300,7 +300,7 @@ public class CustomSky {
 	}
 	
 	public static void loadSky(int skyId, String skyName, boolean forceSetTime) {
-		loadSky(-1,skyName, false, forceSetTime);
+		loadSky(skyId,skyName, false, forceSetTime);
 	}
 	
 	public static void loadSky(int skyId, String skyName, boolean textureMapMode, boolean forceSetTime) {
@@ -396,6 +396,7 @@ public class CustomSky {
 				// rows 29 and 30, then falls back to 0 at row 59. With 0.013 the peak is about
 				// 0.377 per cell.
 				if (skyName.contains("night") || skyName.contains("space") || skyName.contains("pikkonMap") || skyName.contains("u6Tourney")) {
+					stars.clear();
 					for (int x = 0; x < 72; x++) {
 						for (int y = 0; y < 60; y++) {
 							double chance = skyName.contains("pikkonMap") || skyName.contains("u6Tourney") ?  0.017 : 0.013;
