@@ -73,13 +73,15 @@ public class CustomSkyLayer {
 			double yaw = star[0] / 60D * Math.PI * 2D, pitch = star[1] / 60D * Math.PI / 2D;
 			double distance = size * 0.95D, half = star[2] * size;
 			double x = Math.cos(yaw) * Math.cos(pitch) * distance, y = Math.sin(pitch) * distance, z = Math.sin(yaw) * Math.cos(pitch) * distance;
+			double sx = -Math.sin(yaw) * half, sz = Math.cos(yaw) * half;
+			double ux = -Math.cos(yaw) * Math.sin(pitch) * half, uy = Math.cos(pitch) * half, uz = -Math.sin(yaw) * Math.sin(pitch) * half;
 			float opacity = star[3] * alpha * (star[4] == 1 ? CustomSky.starsFlicker : 1F);
 			GL11.glColor4f(1F, 1F, 1F, opacity);
 			tessellator.func_78382_b();
-			tessellator.func_78377_a(x - half, y, z - half);
-			tessellator.func_78377_a(x - half, y, z + half);
-			tessellator.func_78377_a(x + half, y, z + half);
-			tessellator.func_78377_a(x + half, y, z - half);
+			tessellator.func_78377_a(x - sx - ux, y - uy, z - sz - uz);
+			tessellator.func_78377_a(x + sx - ux, y - uy, z + sz - uz);
+			tessellator.func_78377_a(x + sx + ux, y + uy, z + sz + uz);
+			tessellator.func_78377_a(x - sx + ux, y + uy, z - sz + uz);
 			tessellator.func_78381_a();
 		}
 		GL11.glEnable(GL11.GL_TEXTURE_2D);
