@@ -12,6 +12,7 @@ import java.nio.file.FileSystem;
 import java.nio.file.FileSystems;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -107,7 +108,7 @@ public class AnimationParser {
             if (debugLoadDetail) System.out.println("- animationType: " + animationUtils.getAnimationType(identifier));
 
             JsonNode bones = animation.get("bones");
-            bonesParser(bones);
+            if (bones != null) bonesParser(bones);
             // Cleared so no later call keeps writing to the last bone.
             currentPart = null;
             break;
@@ -230,7 +231,7 @@ public class AnimationParser {
 
         URL jarUrl = getClass().getProtectionDomain().getCodeSource().getLocation();
         // A code source ending in "/" is a classes directory, not a jar: it is listed from disk.
-        try (FileSystem fileSystem = jarUrl.getPath().endsWith("/") ? null : FileSystems.newFileSystem(jarUrl.toURI(), Collections.emptyMap())) {
+        try (FileSystem fileSystem = jarUrl.getPath().endsWith("/") ? null : FileSystems.newFileSystem(Paths.get(jarUrl.toURI()), (ClassLoader) null)) {
             if (fileSystem == null) readAnimationPath(new File(jarUrl.toURI()), "assets/dbapollo/models/animations/");
             else readAnimationPath(fileSystem,"assets/dbapollo/models/animations/");
             // Set only after the whole jar listing succeeds, so a failed scan is retried on the
