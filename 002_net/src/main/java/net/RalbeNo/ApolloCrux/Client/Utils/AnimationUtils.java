@@ -957,7 +957,7 @@ public class AnimationUtils {
 				
 				//Idle
 				if(animationName.startsWith("idle")) {
-					boolean isUniversal = animationName.contains("Breath") || animationName.contains("tPose");
+					boolean isUniversal = animationName.contains("Breath") || animationName.contains("TPose");
 					filePath += "idle/";
 					// Styled idles share one file per style and play at a quarter of the requested
 					// speed, so 1.0 becomes 0.25; that quartered value is what gets stored below.
@@ -1076,9 +1076,9 @@ public class AnimationUtils {
 			for(String identifier : animationIdentifiers[id]) {
 				
 				boolean animationPlaying = getAnimationPlaying(identifier);
-				// Returning here, rather than continuing, leaves every later identifier unanimated
-				// for this call once one is not playing.
-				if(!animationPlaying || keyFrameList.isEmpty()) {return;}
+				// An identifier that is not playing is skipped; later identifiers are still
+				// animated.
+				if(!animationPlaying || keyFrameList.isEmpty()) {continue;}
 				
 				Object[][] modelParts = getIdentifierParts(identifier);
 				
