@@ -380,8 +380,8 @@ public class CameraUtils{
         }
         if(ClientKeyHandler.isKeyPressed(Keyboard.KEY_A) || ClientKeyHandler.isKeyPressed(Keyboard.KEY_D)) { //a or d
             boolean inverse = ClientKeyHandler.isKeyPressed(Keyboard.KEY_D);
-            freeCamX += -lookingX * (!inverse ? -freeCamMovement : freeCamMovement);
-            freeCamZ += lookingZ * (!inverse ? -freeCamMovement : freeCamMovement);
+            freeCamX += -lookingZ * (!inverse ? -freeCamMovement : freeCamMovement);
+            freeCamZ += -lookingX * (!inverse ? -freeCamMovement : freeCamMovement);
         }
         if(ClientKeyHandler.isKeyPressed(Keyboard.KEY_SPACE)) {
             freeCamY += freeCamMovement;
@@ -493,6 +493,9 @@ public class CameraUtils{
         revertCamera();
         shoulderCamManual = false;
         shoulderCam = false;
+        if(dialogEntity == null) {
+            inDialog = false;
+        }
         
     }
     public static boolean hytaleCameraMode = true;
