@@ -250,6 +250,7 @@ public class CinematicUtils {
         CameraUtils.playerPitch = player.field_70125_A;
 
         cinematicPlaying = node;
+        cinematicFrame = 0;
         // The camera is not created here; it is built on the next cinematicTick through
         // playCinematicFrame.
         cinematicStartTime = System.currentTimeMillis();
