@@ -511,7 +511,7 @@ public class ClientUtils {
 								// each frame's rows are written bottom row first, because LWJGL
 								// cursor images start at the bottom-left. With w=32, frame 1 reads
 								// rows 63 down to 32.
-								buffer.put( pixels[ (((i + 1) * w - 1) - y) * w + x ] );
+								buffer.put( pixels[ (((i + 1) * w - 1) - y + i * w) * w + x ] );
 							}
 						}
 					}
@@ -522,11 +522,11 @@ public class ClientUtils {
 					// The hotspot is measured from the bottom edge, matching the flipped rows. For
 					// a single 32×32 frame this gives x=16 and y=31-16=15. Id -1 uses a fixed
 					// hotspot of 28,108.
-					int y = (cursorId == -1 ? 108 : (w - 1) - (h / 2));
+					int y = (cursorId == -1 ? 108 : (w - 1) - (w / 2));
 					
 					// A delay buffer is passed only when there is more than one frame. A single
 					// frame gets null and stays static.
-					Mouse.setNativeCursor( new Cursor( w, h, x, y, numImg, buffer, (numImg != 1 ? delayBuffer : null) ) );
+					Mouse.setNativeCursor( new Cursor( w, w, x, y, numImg, buffer, (numImg != 1 ? delayBuffer : null) ) );
 				}
 				
 			} catch ( Exception e ) {}
@@ -797,7 +797,7 @@ public class ClientUtils {
 			if ( !pingWork || instance >= 6 ) { return ping; }
 			
 			//Get instance ping if one exists
-			if ( !serverPings.isEmpty() && (InfoHandler.servers.size() >= instance+3 || instance >= 6) ) {
+			if ( !serverPings.isEmpty() && (InfoHandler.servers.size() > instance+3 || instance >= 6) ) {
 				// Instance n reads slot n+3, so instance 2 reads serverPings index 5. -1 means no
 				// value.
 				ping = serverPings.get( instance+3 );
