@@ -300,7 +300,7 @@ public class CombatGui {
 		int value = type == 3 ? comboBarStacks : type == 2 ? comboBarCenter : type == 1 ? comboBarInner : comboBarOuter;
 		long editTime = type == 3 ? stacksEditTime : type == 2 ? centerEditTime : type == 1 ? innerEditTime : outerEditTime;
 		boolean canUpdate = !canRender && editTime == 0;
-		if(value != input || canUpdate){
+		if(value != input || canUpdate || (canRender && editTime != 0)){
 			long curTime = System.currentTimeMillis();
 			int defaultValue = type == 3 ? (int)ratio : type == 2 ? 36 : type == 1 ? 36 : 0;
 			comboBarSetValue(type, canRender ? input : defaultValue);
