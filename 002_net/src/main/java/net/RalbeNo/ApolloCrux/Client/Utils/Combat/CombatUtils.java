@@ -203,7 +203,7 @@ public class CombatUtils {
 						if (combatWindTime >= combatGuardWind) {
 							combatHeavyCharge(true);
 							ClientHandler.isFlying = true;
-						} else if (combatWindTime % (combatGuardWind / 3) == 0) {
+						} else if (combatWindTime % (combatGuardWind / 3) < tickTime) {
 							combatHeavyCharge(false);
 						}
 					}
