@@ -150,7 +150,7 @@ public class KiMove {
     public String getEffectiveString(int stat, double effectiveValue, boolean longHand) {
         String effectiveString = "" + BridgeUtils.round(100, effectiveValue);
         // Drops a trailing ".0", so "12.0" shows as "12".
-        effectiveString = effectiveString.replace(".0", "");
+        if (effectiveString.endsWith(".0")) effectiveString = effectiveString.substring(0, effectiveString.length() - 2);
         // Damage and energy cost show the base value and then the fully charged value after "~";
         // size does the same in metres.
         return KiFormulator.statOptions[stat] + ": " + effectiveString +
