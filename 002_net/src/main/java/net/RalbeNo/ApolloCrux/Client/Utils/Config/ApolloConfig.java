@@ -396,9 +396,9 @@ public class ApolloConfig{
 					String configName = config.getName();
 					// The value is whatever follows the second colon. For example, "Gui Opacity
 					// (default: 1.0):0.8" splits into "Gui Opacity (default", " 1.0)" and "0.8".
-					// So labels must not contain ':' and every counted line needs text after its
-					// second colon.
-					String existingValue = line.split(":")[2];
+					// So labels must not contain ':', and a counted line with nothing after its
+					// second colon gives an empty value.
+					String existingValue = line.split(":", -1)[2];
 					String defaultValue = config.getDefaultValue();
 				
 					if(debug)
