@@ -271,7 +271,7 @@ public class ConfigButtonsPressed {
             ApolloConfig.blockParticles = !ApolloConfig.blockParticles;
         settingNum++;
         if (ApolloConfig.blockParticles) {
-            if (buttonPressCheck(id, buttonId, settingNum, pageNum)) { // 10 - 0 ( + 1 )
+            if (buttonPressCheck(id, buttonId, settingNum, pageNum) && ConfigButtons.cs_page == pageNum) { // 10 - 0 ( + 1 )
                 ApolloConfig.blockParticleOpacity -= 0.05F;
                 if (ApolloConfig.blockParticleOpacity < 0.0) ApolloConfig.blockParticleOpacity = 1.0F;
                 ApolloConfig.blockParticleOpacity = BridgeUtils.round(100F, ApolloConfig.blockParticleOpacity);
@@ -287,7 +287,7 @@ public class ConfigButtonsPressed {
         pageNum = 2;
         // Animations is page 2, with ids from 100200.
         settingNum = 0;
-        if (buttonPressCheck(id, buttonId, settingNum, pageNum)) // 0
+        if (buttonPressCheck(id, buttonId, settingNum, pageNum) && ConfigButtons.cs_page == pageNum) // 0
             ApolloConfig.animationsFirstBlocking = !ApolloConfig.animationsFirstBlocking;
         settingNum++;
         if (buttonPressCheck(id, buttonId, settingNum, pageNum)) // 1
