@@ -90,7 +90,7 @@ public class FileWalker {
 	        		// Worked example: "ApolloCrux-v1.0.b57-client.jar" gives build "57" (text
 	        		// after ".b", up to the next "-") and version "1.0" (text after the first "v",
 	        		// up to ".b").
-	        		info = infoType.equalsIgnoreCase("build") ? fileName.split(".b")[1].split("-")[0] : fileName.split("v")[1].split(".b")[0];
+	        		info = infoType.equalsIgnoreCase("build") ? fileName.split("\\.b")[1].split("-")[0] : fileName.split("v")[1].split("\\.b")[0];
 	        		break;
 	        	}
 	        } else if (file.isDirectory()) {
@@ -117,7 +117,7 @@ public class FileWalker {
 	        		int jarBuild = Main.serverBuild;
 	        		
 	        		if(isApolloMod && fileName.contains(".b"))
-	        			jarBuild = Integer.parseInt(fileName.split(".b")[1].split("-")[0]);
+	        			jarBuild = Integer.parseInt(fileName.split("\\.b")[1].split("-")[0]);
 	        		
 	        		// An Apollo jar counts as out of date unless its name holds the exact
 	        		// "v<serverVersion>.b<serverBuild>" and its build is not above serverBuild.
@@ -324,6 +324,7 @@ public class FileWalker {
 		File oldHairFile = new File(userDir + "/config/jinryuujrmcore.dat");
 		if(oldHairFile.exists()){
 			System.out.println("\"jinryuujrmcore.dat\" exists");
+			makeDirectory(userDir + hairPresets);
 			
 			String rawString = JRMCoreH.rld("HairPresets", "jinryuujrmcore.dat");
 			
