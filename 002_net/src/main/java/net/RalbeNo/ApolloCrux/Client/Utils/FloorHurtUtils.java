@@ -73,7 +73,7 @@ public class FloorHurtUtils
                 entityY -= distanceToFloor;
                 // Shrinks the area linearly with height: with half-range 5, a floor 1.49 below
                 // gives 1 - 1.49 / 4 = 0.63.
-                double fade = 1 - (distanceToFloor / (aoeRange - 1));
+                double fade = aoeRange > 1 ? 1 - (distanceToFloor / (aoeRange - 1)) : 1;
 
                 // Config time is in seconds; converted to milliseconds.
                 long duration = ApolloConfig.quickSelectionFiredAtTime * 1000L;
