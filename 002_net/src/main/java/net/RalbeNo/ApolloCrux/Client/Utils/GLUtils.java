@@ -143,10 +143,10 @@ public class GLUtils
 	{
 		float[] hsb = hsbFromColor(color);
 		
-		// Hue and saturation are capped at 1 after scaling. Brightness is passed on uncapped.
+		// Hue, saturation and brightness are capped at 1 after scaling.
 		float newHue = Math.min(1F, hsb[0] * hue);
 		float newSaturation = Math.min(1F, hsb[1] * saturation);
-		float newBrightness = (hsb[2] * brightness);
+		float newBrightness = Math.min(1F, hsb[2] * brightness);
 		return colorFromHSB(newHue, newSaturation, newBrightness);
 	}
 	
