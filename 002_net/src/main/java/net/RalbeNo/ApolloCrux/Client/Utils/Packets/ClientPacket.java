@@ -634,7 +634,7 @@ public class ClientPacket {
                     GuiRender.chalActive = true;
                     GuiRender.chalName = chalName;
                     GuiRender.chalCount = chalCount;
-                    GuiRender.newTime = (int) new Date().getTime() / 1000;
+                    GuiRender.newTime = (int) (new Date().getTime() / 1000);
                     GuiRender.chalTime = chalTime;
                     GuiRender.chalStatus = chalStatus;
                     GuiRender.respawnTime = respawnTime;
