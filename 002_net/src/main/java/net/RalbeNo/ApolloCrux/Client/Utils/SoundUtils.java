@@ -8,6 +8,7 @@ import java.io.InputStreamReader;
 import java.net.URISyntaxException;
 import java.net.URL;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Random;
 
 import javax.sound.sampled.AudioFormat;
@@ -44,6 +45,8 @@ public class SoundUtils {
     static boolean hasPlayedIntro = false;
     
     static ArrayList<Object[]> soundList = new ArrayList<>();
+    // Last started sound object for each converted name, used to check whether it is still playing
+    static HashMap<String, ISound> playedSounds = new HashMap<>();
 	
     /**
      * Parallel to soundNames by index: getCurrentPlaying maps soundIdentifier[i] to soundNames[i],
@@ -107,15 +110,10 @@ public class SoundUtils {
 	}
 	
 	/**
-	 * With stopOthers true, every playing sound is stopped before the new one is resolved and
-	 * started.
+	 * With stopOthers true, every playing sound is stopped just before the new one is started,
+	 * and only when it is not already playing.
 	 */
 	public static void playSound(String soundType, boolean stopOthers) {
-		
-		// Stop current playing sounds
-		if(stopOthers) {
-			soundHandler.func_147690_c(); // Stop playing all sounds
-		}
 		
 		String soundToPlay = convertSound(soundType);
 		
@@ -123,6 +121,10 @@ public class SoundUtils {
     		
     		// Sound not playing currently -> play
     		if (!isSoundPlaying(soundToPlay, false)) {
+				// Stop current playing sounds
+				if(stopOthers) {
+					soundHandler.func_147690_c(); // Stop playing all sounds
+				}
     			if(debug) {
                 	System.out.println("Attempting to play " + soundToPlay);
                 }
@@ -136,11 +138,16 @@ public class SoundUtils {
 				}
 				
 				soundHandler.func_147682_a(iSound); // Plays "iSound"
+				playedSounds.put(soundToPlay, iSound);
 				currentSound = soundToPlay;
 				soundStartTime = System.currentTimeMillis();
 				
 				// For music tracker
 				Object[] soundEntry = new Object[] {currentSound, soundStartTime, soundEndTime};
+				for(int i = soundList.size() - 1; i >= 0; i--) {
+					if(currentSound.equals(soundList.get(i)[0]))
+						soundList.remove(i);
+				}
 				SoundUtils.soundList.add(soundEntry);
     		}
 		}else {
@@ -221,13 +228,13 @@ public class SoundUtils {
 	public static boolean isSoundPlaying(String soundToPlay, boolean stopSound) {
 		boolean debug = false;
 		
-		ISound iSound = PositionedSoundRecord.func_147673_a(new ResourceLocation(soundToPlay));
+		ISound iSound = playedSounds.get(soundToPlay);
 		
 		if(debug) {
 			System.out.println("checking if sound is playing: " + soundToPlay);
 		}
 		
-		if(soundHandler.func_147692_c(iSound)) {
+		if(iSound != null && soundHandler.func_147692_c(iSound)) {
 			if(debug) {
 				System.out.println("sound is playing: " + soundToPlay);
 			}

@@ -8,6 +8,7 @@ import java.io.InputStreamReader;
 import java.net.URISyntaxException;
 import java.net.URL;
 import java.util.ArrayList;
+import java.util.HashMap;
 
 import javax.sound.sampled.AudioFormat;
 import javax.sound.sampled.AudioInputStream;
@@ -53,6 +54,8 @@ public class SoundUtils {
      * order.
      */
     static ArrayList<Object[]> soundList = new ArrayList<>();
+    //Last started sound object for each converted name, used to check whether it is still playing
+    static HashMap<String, ISound> playedSounds = new HashMap<>();
 
     //Used for converting to a proper name based on the sound
     static final String[] soundIdentifier = { //Key terms
@@ -91,19 +94,18 @@ public class SoundUtils {
     }
 
     /**
-     * With stopOthers, func_147690_c runs first, even when the sound turns out to be already
-     * playing and is not restarted.
+     * With stopOthers, func_147690_c runs only when the sound is not already playing, just
+     * before it is started.
      */
     public static void playSound(String soundType, boolean stopOthers) {
-        if (stopOthers)
-            soundHandler.func_147690_c();
-
         //Plays the sound
         String soundToPlay = convertSound(soundType);
         if (soundToPlay != null) {
             // Skips starting a sound that is already playing under the same converted name, so
             // repeated menu checks don't restart the track.
             if (!isSoundPlaying(soundToPlay, false)) {
+                if (stopOthers)
+                    soundHandler.func_147690_c();
                 if (debug)
                     System.out.println("Attempting to play " + soundToPlay);
 
@@ -127,6 +129,7 @@ public class SoundUtils {
         }
 
         soundHandler.func_147682_a(sound);
+        playedSounds.put(soundToPlay, sound);
 
         // Stores the converted name, such as "dbapollo:music.menu", which getCurrentPlaying
         // matches against.
@@ -135,6 +138,10 @@ public class SoundUtils {
 
         //Adds the current sound to the soundlist for GUIs
         Object[] soundEntry = {currentSound, soundStartTime, soundEndTime};
+        for (int i = soundList.size() - 1; i >= 0; i--) {
+            if (currentSound.equals(soundList.get(i)[0]))
+                soundList.remove(i);
+        }
         soundList.add(soundEntry);
     }
 
@@ -237,10 +244,10 @@ public class SoundUtils {
         // This local flag shadows the class-wide debug flag, so only this method's logging is
         // switched here.
         boolean debug = false;
-        ISound iSound = PositionedSoundRecord.func_147673_a(new ResourceLocation(soundToPlay));
+        ISound iSound = playedSounds.get(soundToPlay);
         if (debug)
             System.out.println("checking if sound is playing: " + soundToPlay);
-        if (soundHandler.func_147692_c(iSound)) {
+        if (iSound != null && soundHandler.func_147692_c(iSound)) {
             if (debug)
                 System.out.println("sound is playing: " + soundToPlay);
             if (stopSound)
