@@ -130,13 +130,16 @@ public class UrlWalker {
     static long newsTime = 0;
 
     public static void rollNews (boolean first) {
-        // Calls within 2000 ms of newsTime change nothing.
-        if (BridgeUtils.getTimeSince(newsTime) < 2000L) {
+        // Calls within 2000 ms of newsTime change nothing, except the first.
+        if (!first && BridgeUtils.getTimeSince(newsTime) < 2000L) {
             return;
         }
-        // The index advances before the first display. With 3 entries, 2 becomes 3 and wraps to 0.
+        newsTime = System.currentTimeMillis();
+        // The index advances on each later call. With 3 entries, 2 becomes 3 and wraps to 0.
         // An empty list keeps the previous news fields.
-        newsEntry++;
+        if (!first) {
+            newsEntry++;
+        }
         if (newsEntry >= newsList.size()) {
             newsEntry = 0;
         }
