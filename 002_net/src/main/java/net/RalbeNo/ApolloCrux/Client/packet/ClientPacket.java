@@ -38,6 +38,7 @@ public class ClientPacket implements IMessageHandler<ClientPacket.msg, IMessage>
 		if(data.startsWith("unlock:")) {
 			if(data.split("unlock:")[1].contains("remove")) {
 				guiRender.unlockType = null;
+				return null;
 			}
 			// A trailing ";sent" is stripped, so "unlock:abc;sent" stores "abc".
 			guiRender.unlockType = data.split("unlock:")[1].replace(";sent", "");
@@ -160,7 +161,7 @@ public class ClientPacket implements IMessageHandler<ClientPacket.msg, IMessage>
 				
 				guiRender.chalName = chalName;
 				guiRender.chalCount = chalCount;
-				guiRender.newTime = (int)new Date().getTime() / 1000;
+				guiRender.newTime = (int)(new Date().getTime() / 1000);
 				guiRender.chalTime = chalTime;
 				guiRender.chalStatus = chalStatus;
 				
