@@ -664,7 +664,7 @@ public class ClientOverrides {
                             // Star text is reread from the raw title, because the label carries an
                             // added "stars" suffix.
                             if(!combatDemo)
-                                text = npc.display.title.split("/")[1];
+                                text = npc.display.title.split("/").length > 1 ? npc.display.title.split("/")[1] : "";
                             
                             boolean star = text.contains("★") || combatDemo;
                             boolean tStar = text.contains("✪");
