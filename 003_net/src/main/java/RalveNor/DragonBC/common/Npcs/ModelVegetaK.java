@@ -166,7 +166,7 @@ public class ModelVegetaK extends ModelBipedDBC
     	public String renderHairs(float scale1, String hair, float f2){
     		// SaiT2 has an empty box and only carries tail3 to tail6, so it is drawn in body space
     		// and copies the body's Y turn so the ring follows the torso.
-    		if(hair.contains("SJT2")){transRot(scale1,body);SaiT2.field_78796_g= body.field_78796_g; SaiT2.func_78785_a(scale1);}
+    		if(hair.contains("SJT2")){GL11.glPushMatrix();transRot(scale1,body);SaiT2.field_78796_g= body.field_78796_g; SaiT2.func_78785_a(scale1);GL11.glPopMatrix();}
 			// Only an exact "SCOUT" matches here, while "SJT2" is matched anywhere in the string.
 			// The scouter parts are placed in head space, e.g. x 4 sits on the head box's +X face,
 			// which spans -4 to 4.
@@ -203,7 +203,7 @@ public class ModelVegetaK extends ModelBipedDBC
          * Reads two characters as one number, e.g. ("0512", 1) gives 51. A pair such as "-5"
          * parses to -5.
          */
-        public static int dnsHair2(String d,int dns){return d.length()>dns?sa2(d,dns):0;}
+        public static int dnsHair2(String d,int dns){return d.length()>dns+1?sa2(d,dns):0;}
         
         /**
          * Replaces the character at dns with set, e.g. ("0512", 1, "7") gives "0712". It returns
