@@ -37,6 +37,8 @@ public class JRMCoreGuiButtonsA3 extends GuiButton
             int k = this.func_146114_a(this.field_146123_n);
             
             boolean b = this.type == 2 || this.type == 4;
+            int animDx = 0;
+            int animDy = 0;
             
             if (b) {
             	// hovered buttons of these types wobble through the shared animation frames
@@ -49,8 +51,8 @@ public class JRMCoreGuiButtonsA3 extends GuiButton
 	            	// as row 0.
 	            	int animCap = animFrames[0].length;
 	            	int animTime = 45;
-	            	this.field_146128_h += animFrames[0][JRMCoreGuiScreen.animFrame];
-	            	this.field_146129_i += animFrames[1][JRMCoreGuiScreen.animFrame];
+	            	animDx = animFrames[0][JRMCoreGuiScreen.animFrame];
+	            	animDy = animFrames[1][JRMCoreGuiScreen.animFrame];
 					// The delay and frame are static, so every hovered button of these types
 					// advances the same shared counter.
 					JRMCoreGuiScreen.animDelay += 1;
@@ -66,8 +68,8 @@ public class JRMCoreGuiButtonsA3 extends GuiButton
             }
 
             this.func_73729_b(
-            		this.field_146128_h,
-            		this.field_146129_i,
+            		this.field_146128_h + animDx,
+            		this.field_146129_i + animDy,
             		this.type == 3 ? 50 : this.type == 2 ? 0 : this.type == 4 ? 100 : 10 + (this.type == 0 ? 20 : 0)
             			,
             			106 + (this.field_146124_l ? k * 10 : 0)	,
