@@ -214,7 +214,7 @@ public class Util {
                 } else if (getType.equals("clientKiSense")) {
                     // The record is semicolon separated. Fields 2 to 8 hold the seven multipliers
                     // in the same order as lastMult to lastMult6.
-                    data = JRMCoreH.data(player.func_70005_c_(), 10, "0;0;0;0;0;0").split(";");
+                    data = JRMCoreH.data(player.func_70005_c_(), 10, "0;0;0;0;0;0;0;0;0").split(";");
                     formMulti = Float.parseFloat(data[2]);
                     strMulti = Float.parseFloat(data[3]);
                     dexMulti = Float.parseFloat(data[4]);
@@ -922,7 +922,7 @@ public class Util {
      * "vote:3,giftBox:1" with vote gives "vote:4,giftBox:1".
      */
     public static String setAccountStatistic(String data, String statistic, int value) {
-        if (!data.contains(statistic)) {
+        if (!data.contains(statistic + ":")) {
             data = Methods.addToExisting(data, statistic + ":" + value, ",", false);
         } else {
             String existing = "";
@@ -965,7 +965,7 @@ public class Util {
             }
         } else if (dataType == 2) {
             String data = SqlDriver.getAccountData(player, "statistics");
-            if (data.contains(type)) {
+            if (data.contains(type + ":")) {
                 String result = data.split(type + ":")[1];
                 if (result.contains(",")) {
                     result = result.split(",")[0];
