@@ -34,18 +34,20 @@ public class CliTicH {
 
     @SubscribeEvent
     public void newAura(TickEvent.PlayerTickEvent e) throws NullPointerException {
-        renderParticles(e.player, true);
+        if (e.phase == TickEvent.Phase.END && e.player.field_70170_p.field_72995_K) {
+            renderParticles(e.player, true);
+        }
     }
 
     @SubscribeEvent
     public void entityTick(LivingEvent.LivingUpdateEvent event) throws NullPointerException {
         // Players are left out here because newAura already handles them through PlayerTickEvent,
-        // which keeps them from spawning twice per tick. Any other living entity counts, not just
-        // CustomNPCs.
+        // which keeps them from spawning twice per tick. Any other living entity of the client world
+        // counts, not just CustomNPCs.
         boolean isPlayer = event.entity instanceof EntityPlayer;
         boolean isNPC = event.entity instanceof EntityLivingBase && !isPlayer;
 
-        if (isNPC) {
+        if (isNPC && event.entity.field_70170_p.field_72995_K) {
             renderParticles(event.entity, false);
         }
     }
