@@ -27,7 +27,8 @@ public class BridgePD
 	public static void registerMessage(SimpleNetworkWrapper netw, Class<BridgePacket> packet, Class<BridgePacket.msg> message)
 	{
 		// Discriminator ids come from nextPacketId, which starts at 0 when the class initialises.
-		netw.registerMessage(packet, message, nextPacketId++, Side.SERVER);
+		netw.registerMessage(packet, message, nextPacketId, Side.SERVER);
+		netw.registerMessage(packet, message, nextPacketId++, Side.CLIENT);
 		nextPacketId++;
 	}
 
