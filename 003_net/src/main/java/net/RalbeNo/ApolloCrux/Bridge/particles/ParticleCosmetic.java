@@ -67,11 +67,11 @@ public class ParticleCosmetic extends EntityAuraFX {
       super(world, x, y - 0.54, z, motx, moty, motz);
       this.func_70105_a(size, size);
       this.particleName = particle;
-      // The offset is entity minus spawn point and is later added to the entity's position. A
-      // particle spawned at x = ent.x - 1 is therefore drawn at ent.x + 1.
-      this.addedX = ent.field_70165_t - x;
-      this.addedY = ent.field_70163_u - y;
-      this.addedZ = ent.field_70161_v - z;
+      // The offset is spawn point minus entity and is later added to the entity's position. A
+      // particle spawned at x = ent.x - 1 is therefore drawn at ent.x - 1.
+      this.addedX = x - ent.field_70165_t;
+      this.addedY = y - ent.field_70163_u;
+      this.addedZ = z - ent.field_70161_v;
       this.field_70159_w *= 1.05;
       // The downward flip needs the exact case "Snowflake"/"Icicle", unlike most other name checks
       // here, which ignore case.
@@ -116,6 +116,9 @@ public class ParticleCosmetic extends EntityAuraFX {
 
    public void func_70539_a(Tessellator tess, float partialTicks, float rotationX, float rotationY, float rotationZ, float rotationXY, float rotationXZ) {
       try {
+         // Quads already queued by other particles are drawn first with the caller's state.
+         tess.func_78381_a();
+         tess.func_78382_b();
          OpenGlRenderHelper.INSTANCE.startAntiAlias();
          // If the local player owns the particle and is in first person, alpha drops to 0.75 / 3 =
          // 0.25 here and to 0.75 / 4 on the vertices.
