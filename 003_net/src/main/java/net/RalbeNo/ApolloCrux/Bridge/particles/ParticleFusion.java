@@ -92,9 +92,9 @@ public class ParticleFusion extends EntityAuraFX {
 
 		// This offset is fixed here. Each tick the position is rebuilt from the entity's current
 		// position plus this offset, so the particle moves with the entity.
-		addedX = ent.field_70165_t - x;
-		addedY = ent.field_70163_u - y;
-		addedZ = ent.field_70161_v - z;
+		addedX = x - ent.field_70165_t;
+		addedY = y - ent.field_70163_u;
+		addedZ = z - ent.field_70161_v;
 
 		
        this.field_70159_w *= 1.025D;
@@ -212,8 +212,8 @@ public class ParticleFusion extends EntityAuraFX {
 
 		ticked++;
 
-		// The flag comes from the previous tick, so a frame changes one tick after ticked %
-		// howlong == 1. With howlong 2 the index rises on ticks 2, 4, 6 and so on, reaching 22 on
+		// The flag comes from the previous tick, so a frame changes one tick after (ticked - 1) %
+		// howlong == 0. With howlong 2 the index rises on ticks 2, 4, 6 and so on, reaching 22 on
 		// tick 44.
 		if (nextIndex) {
 			textureIndex++;
@@ -226,7 +226,7 @@ public class ParticleFusion extends EntityAuraFX {
 		}
 
 		// advance to the next frame on the following tick
-		if (ticked % howlong == 1) {
+		if ((ticked - 1) % howlong == 0) {
 			nextIndex = true;
 		} else {
 			nextIndex = false;
