@@ -126,9 +126,9 @@ public class ParticleGodEmber extends EntityAuraFX {
 
 		// This offset is fixed here. Each tick the position is rebuilt from the entity's current
 		// position plus this offset, so the particle follows the entity.
-		addedX = ent.field_70165_t - x;
-		addedY = ent.field_70163_u - y;
-		addedZ = ent.field_70161_v - z;
+		addedX = x - ent.field_70165_t;
+		addedY = y - ent.field_70163_u;
+		addedZ = z - ent.field_70161_v;
 
 		this.field_70159_w *= 1.025D;
 		this.field_70181_x *= 1.025D;
@@ -256,7 +256,7 @@ public class ParticleGodEmber extends EntityAuraFX {
 		}
 
 		// advance to the next frame on the following tick
-		if (ticked % howlong == 1) {
+		if (ticked % howlong == 1 % howlong) {
 			nextIndex = true;
 		} else {
 			nextIndex = false;
