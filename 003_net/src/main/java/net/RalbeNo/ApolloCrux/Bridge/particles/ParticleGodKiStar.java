@@ -156,12 +156,12 @@ public class ParticleGodKiStar extends EntityAuraFX
         }
         func_70105_a(size, size);
 
-        // The offset is entity minus spawn point, and onUpdate adds it back onto the entity
-        // position. The particle therefore sits mirrored across the entity and keeps that offset
-        // as the entity moves: entity x 10, spawn x 9 gives x 11.
-        this.addedX = (ent.field_70165_t - x);
-        this.addedY = (ent.field_70163_u - y);
-        this.addedZ = (ent.field_70161_v - z);
+        // The offset is spawn point minus entity, and onUpdate adds it back onto the entity
+        // position. The particle therefore keeps its side of the entity as the entity moves:
+        // entity x 10, spawn x 9 gives x 9.
+        this.addedX = (x - ent.field_70165_t);
+        this.addedY = (y - ent.field_70163_u);
+        this.addedZ = (z - ent.field_70161_v);
 
         // One-time 2.5% boost. onUpdate then decays motion by 1% per tick.
         this.field_70159_w *= 1.025D;
@@ -273,7 +273,7 @@ public class ParticleGodKiStar extends EntityAuraFX
             func_70106_y();
         }
         // With howlong 3 the flag is set on ticks 1, 4, 7…, and the index steps on ticks 2, 5, 8….
-        if (ticked % howlong == 1L) {
+        if (ticked % howlong == 1L % howlong) {
             nextIndex = true;
         } else {
             nextIndex = false;
