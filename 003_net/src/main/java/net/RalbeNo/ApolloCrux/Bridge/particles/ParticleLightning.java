@@ -187,9 +187,9 @@ public class ParticleLightning extends EntityAuraFX
 
         func_70105_a(size, size);
 
-        this.addedX = (ent.field_70165_t - x);
-        this.addedY = (ent.field_70163_u - y);
-        this.addedZ = (ent.field_70161_v - z);
+        this.addedX = (x - ent.field_70165_t);
+        this.addedY = (y - ent.field_70163_u);
+        this.addedZ = (z - ent.field_70161_v);
 
         this.field_70159_w *= 1.025D;
         // Vertical motion gets a smaller boost (1.5%) than horizontal motion (2.5%).
