@@ -61,9 +61,9 @@ public class ParticleSparkle extends EntityAuraFX{
 	    func_70105_a(size, size);
 	    // These offsets are taken once here and added back to ent's position every tick, so the
 	    // particle moves with ent.
-	    this.addedX=ent.field_70165_t-x;
-	    this.addedY=ent.field_70163_u-y;
-	    this.addedZ=ent.field_70161_v-z;
+	    this.addedX=x-ent.field_70165_t;
+	    this.addedY=y-ent.field_70163_u;
+	    this.addedZ=z-ent.field_70161_v;
 	    
 	    
 	    this.field_70159_w*=1.025;
