@@ -76,4 +76,23 @@ public class EntityEnergyAttackTest {
 		assertTrue("RenderEng draws the energy of the owner it finds", lit > 1000);
 		energy.func_70106_y();
 	}
+
+	@Test
+	public void aFastDenseAttackWithAFirstPlayerFliesOnAndHitsTheMobAhead() {
+		EntityPlayer player = Launch.serverPlayer();
+		player.func_70012_b(640, 70, 600, 0, 0);
+		Entity_Pan target = new Entity_Pan(player.field_70170_p);
+		target.func_70012_b(640, 71, 606, 0, 0);
+		player.field_70170_p.func_72838_d(target);
+		float health = target.func_110143_aJ();
+		// Speed 9 with density 2 comes to 140, past what the speed byte holds.
+		EntityEnergyAttack attack = new EntityEnergyAttack(player, (byte) 1, (byte) 9, 100, (byte) 0, 3, -1, 1.0F, (byte) 2,
+				(byte) 0, (byte) 0, (byte) 0, (byte) 50, 1000, 10, new byte[10], (byte) 0, null);
+		attack.setFirstPlayer(player.func_70005_c_());
+		player.field_70170_p.func_72838_d(attack);
+		for (int tick = 0; tick < 20 && !attack.field_70128_L; tick++) Launch.runTicks(1);
+
+		assertTrue(target.func_110143_aJ() < health);
+		target.func_70106_y();
+	}
 }
