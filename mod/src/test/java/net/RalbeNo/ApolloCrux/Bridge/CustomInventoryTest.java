@@ -55,4 +55,25 @@ public class CustomInventoryTest {
 		}
 		mc.func_147108_a(null);
 	}
+
+	@Test
+	public void shiftClickingMoreRecoveryItemsThanTheSlotHoldsLeavesTheRestBehind() {
+		Minecraft mc = Launch.minecraft();
+		EntityPlayer server = Launch.serverPlayer();
+		BridgePD.tellServer(999);
+		for (EntityPlayer player : new EntityPlayer[] {server, mc.field_71439_g}) {
+			ExtendedPlayer.get(player).inventory.func_70299_a(15, null);
+			player.field_71071_by.func_70299_a(0, new ItemStack(ApolloItemRegistry.senzuBean, 8));
+		}
+		// A recovery slot holds 5 senzu beans.
+		mc.field_71442_b.func_78753_a(0, 36, 0, 1, mc.field_71439_g);
+		for (EntityPlayer player : new EntityPlayer[] {server, mc.field_71439_g}) {
+			assertEquals(5, ExtendedPlayer.get(player).inventory.func_70301_a(15).field_77994_a);
+			assertEquals(3, player.field_71071_by.func_70301_a(0).field_77994_a);
+			ExtendedPlayer.get(player).inventory.func_70299_a(15, null);
+			player.field_71071_by.func_70299_a(0, null);
+			player.func_71053_j();
+		}
+		mc.func_147108_a(null);
+	}
 }
