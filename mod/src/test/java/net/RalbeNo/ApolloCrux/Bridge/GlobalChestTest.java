@@ -7,6 +7,7 @@ import static org.junit.Assert.assertSame;
 import java.io.File;
 
 import net.RalbeNo.ApolloCrux.Bridge.Inventory.ContainerCustomChest;
+import net.RalbeNo.ApolloCrux.Bridge.Inventory.GlobalChestInventory;
 import net.RalbeNo.ApolloCrux.Bridge.Inventory.GuiCustomChest;
 import net.RalbeNo.ApolloCrux.Bridge.Items.ApolloItemRegistry;
 import net.RalbeNo.ApolloCrux.Bridge.Utils.ExtendedPlayer;
@@ -62,5 +63,21 @@ public class GlobalChestTest {
 	@After
 	public void forgetLoadedData() {
 		Variables.removeValue("cSlotLoad");
+	}
+
+	@Test
+	public void openingATabEmptiesTheSlotsItsSavedDataHasEmpty() throws Exception {
+		Variables.setValue("cSlotLoad", -1); // the player's data is loaded
+		Minecraft mc = Launch.minecraft();
+		EntityPlayer player = Launch.serverPlayer();
+		BridgePD.tellServer(998);
+		GlobalChestInventory tab = ExtendedPlayer.get(player).globalChestInventories.get(0);
+		tab.func_70299_a(0, null);
+		mc.field_71439_g.func_71053_j(); // saves tab 0 with slot 0 empty
+
+		tab.func_70299_a(0, new ItemStack(ApolloItemRegistry.enhanceGem, 5));
+		BridgePD.tellServer(998);
+		assertNull(((Slot) player.field_71070_bA.field_75151_b.get(0)).func_75211_c());
+		mc.field_71439_g.func_71053_j();
 	}
 }
