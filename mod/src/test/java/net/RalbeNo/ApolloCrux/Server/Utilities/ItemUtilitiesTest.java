@@ -4,12 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
 import java.io.File;
+import java.util.UUID;
+
+import com.mojang.authlib.GameProfile;
 
 import RalveNor.JRMCore.JRMCoreH;
 
 import net.RalbeNo.ApolloCrux.Bridge.Main;
 import net.RalbeNo.ApolloCrux.Bridge.Items.ApolloItemRegistry;
 import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.item.ItemStack;
 import net.minecraft.launchwrapper.Launch;
 import net.minecraft.nbt.NBTTagCompound;
@@ -63,5 +67,13 @@ public class ItemUtilitiesTest {
 		JRMCoreH.setInt(2, player, "kaioSelected");
 		holdAndRelease(player, new ItemStack(ApolloItemRegistry.kaioShard));
 		assertEquals("kk1,5:kk2," + (30 + (int) (15 * Main.expMulti)), JRMCoreH.getString(player, "daTechniqueXP"));
+	}
+
+	@Test
+	public void aPresentReleasedWhileTheCharacterDataLoadsIsKept() {
+		EntityPlayerMP player = new EntityPlayerMP(Launch.serverWorld(), new GameProfile(UUID.randomUUID(), "Newcomer"));
+		ItemStack present = new ItemStack(ApolloItemRegistry.jollyPrizePresent);
+		holdAndRelease(player, present);
+		assertSame(present, player.field_71071_by.func_70301_a(0));
 	}
 }
