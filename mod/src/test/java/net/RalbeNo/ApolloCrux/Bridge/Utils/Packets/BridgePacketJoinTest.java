@@ -11,11 +11,14 @@ import java.io.File;
 
 import net.RalbeNo.ApolloCrux.Bridge.Entity.Entity_KiAttack;
 import net.RalbeNo.ApolloCrux.Bridge.Items.ApolloItemRegistry;
+import net.RalbeNo.ApolloCrux.Bridge.Utils.BridgeUtils;
 import net.RalbeNo.ApolloCrux.Bridge.Utils.ExtendedPlayer;
 import net.RalbeNo.ApolloCrux.Bridge.Utils.Variables;
 import net.RalbeNo.ApolloCrux.Client.Render.Body;
+import net.RalbeNo.ApolloCrux.Client.Utils.InfoHandler;
 import net.RalbeNo.ApolloCrux.Client.Utils.Combat.KiMove;
 import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.item.ItemStack;
 import net.minecraft.launchwrapper.Launch;
 import net.minecraft.nbt.NBTTagCompound;
@@ -66,5 +69,29 @@ public class BridgePacketJoinTest {
         assertSame(Launch.minecraft().field_71439_g, fired.source);
         assertEquals(16711680, fired.color);
         spawned.func_70106_y();
+    }
+
+    @Test
+    public void clientStatsKeepTheStackMultipliersWhenTheServerSendsNoStackList() {
+        EntityPlayerMP player = Launch.serverPlayer();
+        EntityPlayer clientPlayer = Launch.minecraft().field_71439_g;
+        String[] playerList = InfoHandler.playerList;
+        byte acc = InfoHandler.acc;
+        InfoHandler.acc = 1;
+        Variables.setValue("cSlotLoad", -1);
+        try {
+            BridgePD.dataPacket(player, -1, player.func_70005_c_());
+            // Data set 5: form multipliers; stack multipliers; dif multipliers; extra multiplier.
+            BridgePD.dataPacket(player, 5, "1,1,1,1,1,1,1;1,1,1,1,1,1,1;1,1,1,1,1,1,1;1");
+            int health = BridgeUtils.getStat("client", 0, 2, 1000, 0, 0, 0, clientPlayer);
+            assertTrue("the stat is worked out", health > 10);
+            BridgePD.dataPacket(player, 5, "1,1,1,1,1,1,1;1;1,1,1,1,1,1,1;1");
+
+            assertEquals(health, BridgeUtils.getStat("client", 0, 2, 1000, 0, 0, 0, clientPlayer));
+        } finally {
+            InfoHandler.playerList = playerList;
+            InfoHandler.acc = acc;
+            Variables.removeValue("cSlotLoad");
+        }
     }
 }
