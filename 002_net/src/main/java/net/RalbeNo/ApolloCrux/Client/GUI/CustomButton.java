@@ -252,11 +252,10 @@ public class CustomButton extends GuiButton
 			if ((this.sourceGui instanceof KiFormulator) && (this.texture.contains("menuButtons"))) {
 				GL11.glTranslatef(0.0F, 0.0F, 500.0F);
 			}
+			// The stored position already holds the editors' width offset, so the button is drawn
+			// where mousePressed hit-tests it.
 			double posX = this.field_146128_h;
 			double posY = this.field_146129_i;
-			// While either editor is open, offsetWidth is taken off the stored position before
-			// drawing; mousePressed still uses the stored position.
-			posX -= ((!CreationMenu.isOpen) && (!HairEditor.isOpen)) ? 0 : CharacterCreation.offsetWidth;
 
 			RenderUtils.bindTexture(this.texture);
 			// The texture row is texPosY + buttonState * height; with height 20 and state 1, it
