@@ -107,9 +107,8 @@ public class CustomGuiButton extends GuiButton {
         this.scaleXUp = (float)Math.pow(this.scaleX, -1);
         scaleY = this.scaleY = scaleY;
         this.scaleYUp = (float)Math.pow(this.scaleY, -1);
-        // The stored x gets offsetWidth divided by the scale. Drawing subtracts offsetWidth again
-        // before the texture and adds it back before the text, so these three steps must stay in
-        // step.
+        // The stored x gets offsetWidth divided by the scale. The texture is drawn there, where
+        // mousePressed hit-tests it; the label takes offsetWidth off and adds the divided offset back.
         x += CreationMenu.isOpen || HairEditor.isOpen ? CreationMenu.offsetWidth * scaleXUp : 0;
         this.field_146120_f = widthIn;
         this.field_146121_g = heightIn;
@@ -193,8 +192,8 @@ public class CustomGuiButton extends GuiButton {
             // The texture is drawn in two halves from a strip 200 wide. For width 120 the left
             // half uses u 0 to 60 and the right half uses u 140 to 200, so edges on both sides
             // stay visible.
-            RenderUtils.drawBasicTexture(x, y, 0, 46 + k * 20, this.field_146120_f / 2.0d, this.field_146121_g);
-            RenderUtils.drawBasicTexture(x + this.field_146120_f / 2.0d, y, 200.0d - this.field_146120_f / 2.0d, 46 + k * 20, this.field_146120_f / 2.0d, this.field_146121_g);
+            RenderUtils.drawBasicTexture(this.field_146128_h, y, 0, 46 + k * 20, this.field_146120_f / 2.0d, this.field_146121_g);
+            RenderUtils.drawBasicTexture(this.field_146128_h + this.field_146120_f / 2.0d, y, 200.0d - this.field_146120_f / 2.0d, 46 + k * 20, this.field_146120_f / 2.0d, this.field_146121_g);
             this.func_146119_b(mc, mouseX, mouseY);
             // A non-zero packedFGColour overrides the disabled and hover colours, so 0 means
             // unset.
