@@ -14,10 +14,12 @@ import net.RalbeNo.ApolloCrux.Client.ScreenInput;
 import net.RalbeNo.ApolloCrux.Client.ServerInbox;
 import net.RalbeNo.ApolloCrux.Bridge.Utils.Variables;
 import net.RalbeNo.ApolloCrux.Client.GUI.BlackSmith;
+import net.RalbeNo.ApolloCrux.Client.GUI.ChallengerSelection;
 import net.RalbeNo.ApolloCrux.Client.GUI.CrateScreen;
 import net.RalbeNo.ApolloCrux.Client.GUI.EscapeSettings.HelpMenu;
 import net.RalbeNo.ApolloCrux.Client.GUI.EscapeSettings.SetContext;
 import net.RalbeNo.ApolloCrux.Client.GUI.TradeScreen;
+import net.RalbeNo.ApolloCrux.Client.Render.Sky.CustomSky;
 import net.RalbeNo.ApolloCrux.Client.Utils.CrateUtilClient;
 import net.RalbeNo.ApolloCrux.Client.Utils.InfoHandler;
 import net.minecraft.client.Minecraft;
@@ -25,6 +27,7 @@ import net.minecraft.client.gui.GuiButton;
 import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.item.ItemStack;
 import net.minecraft.launchwrapper.Launch;
+import net.minecraft.util.ChatComponentText;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -139,5 +142,46 @@ public class ServerScreensTest {
 	static void click(GuiScreen screen, double x, double y) {
 		screen.func_73863_a((int) x, (int) y, 0F);
 		screen.click((int) x, (int) y, 0);
+	}
+
+	@Test
+	public void aChatLineAnotherPlayerTypedRunsNoCommandOnThisClient() {
+		long time = CustomSky.time, factor = CustomSky.timeFactor;
+		try {
+			Launch.serverPlayer().func_146105_b(new ChatComponentText("<Bob> timeSet:2000,10"));
+			assertEquals(time, CustomSky.time);
+			// The server's own line still sets it.
+			Launch.serverPlayer().func_146105_b(new ChatComponentText("timeSet:2000,10"));
+			assertEquals(2000, CustomSky.time);
+		} finally {
+			CustomSky.time = time;
+			CustomSky.timeFactor = factor;
+		}
+	}
+
+	@Test
+	public void withAnEventOnNextPageReachesTheLastChallengers() throws Exception {
+		boolean event = ChallengerSelection.hasEvent;
+		ChallengerSelection.hasEvent = true;
+		ChallengerSelection.page = 2;
+		try {
+			Launch.minecraft().func_147108_a(new ChallengerSelection());
+			ScreenInput.press(Launch.minecraft().field_71462_r, -6);
+			// 29 challengers, nine a page beside the event button: the fourth page holds ids 27 and 28.
+			ScreenInput.button(Launch.minecraft().field_71462_r, 28);
+		} finally {
+			ChallengerSelection.hasEvent = event;
+			ChallengerSelection.page = 0;
+			Launch.minecraft().func_147108_a(null);
+		}
+	}
+
+	@Test
+	public void aPageButtonPressedBeforeTheContextListArrivesAsksForThatPage() throws Exception {
+		SetContext.clearList();
+		server("contextOpen:warps");
+		ScreenInput.press(Launch.minecraft().field_71462_r, -4);
+		assertEquals("requestContext:titles", lastSent("requestContext:"));
+		Launch.minecraft().func_147108_a(null);
 	}
 }
