@@ -184,4 +184,21 @@ public class ServerScreensTest {
 		assertEquals("requestContext:titles", lastSent("requestContext:"));
 		Launch.minecraft().func_147108_a(null);
 	}
+
+	/** A server list that ends just before the first instance's entry: the menu draws that instance by its number. */
+	@Test
+	public void theServerMenuDrawsWhenTheListStopsShortOfAnInstance() throws Exception {
+		ScreenInput.window();
+		List<Object[]> servers = new ArrayList<Object[]>(InfoHandler.servers);
+		InfoHandler.servers.clear();
+		for (String tag : new String[] {"hub", "wild", "custom"}) InfoHandler.servers.add(new Object[] {tag, tag, "localhost"});
+		try {
+			server("serverMenu");
+			Launch.minecraft().field_71462_r.func_73863_a(0, 0, 0F);
+		} finally {
+			InfoHandler.servers.clear();
+			InfoHandler.servers.addAll(servers);
+			Launch.minecraft().func_147108_a(null);
+		}
+	}
 }
