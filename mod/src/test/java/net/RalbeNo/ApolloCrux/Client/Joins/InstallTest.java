@@ -132,4 +132,21 @@ public class InstallTest {
 			ApolloConfig.apolloConfig.save();
 		}
 	}
+
+	/** On a 1440p window the automatic GUI scale is 6; the hotbar still draws. */
+	@Test
+	public void theHotbarDrawsOnALargeWindowsGuiScale() {
+		Minecraft mc = Launch.minecraft();
+		int width = mc.field_71443_c, height = mc.field_71440_d, guiScale = mc.field_71474_y.field_74335_Z;
+		mc.field_71443_c = 2560;
+		mc.field_71440_d = 1440;
+		mc.field_71474_y.field_74335_Z = 0;
+		try {
+			mc.field_71456_v.func_73830_a(0F, false, 0, 0);
+		} finally {
+			mc.field_71443_c = width;
+			mc.field_71440_d = height;
+			mc.field_71474_y.field_74335_Z = guiScale;
+		}
+	}
 }
