@@ -58,9 +58,9 @@ public class ParticleShimmer extends EntityAuraFX {
 		super(world, x, (y - 0.54D), z, motx, moty, motz);
 		func_70538_b(1.0F, 1.0F, 1.0F);
 		func_70105_a(size, size);
-		addedX = ent.field_70165_t - x;
-		addedY = ent.field_70163_u - y;
-		addedZ = ent.field_70161_v - z;
+		addedX = x - ent.field_70165_t;
+		addedY = y - ent.field_70163_u;
+		addedZ = z - ent.field_70161_v;
 		field_70159_w *= 1.025D;
 		field_70181_x *= 1.025D;
 		field_70179_y *= 1.025D;
