@@ -61,9 +61,9 @@ public class ParticleLightning extends EntityParticleFX {
 		this.func_70105_a(size, size);
 		// Offsets are taken against the unshifted y, not y - 0.54. The tick adds them to ent's
 		// current position, so the particle moves with ent.
-		this.addedX = ent.field_70165_t - x;
-		this.addedY = ent.field_70163_u - y;
-		this.addedZ = ent.field_70161_v - z;
+		this.addedX = x - ent.field_70165_t;
+		this.addedY = y - ent.field_70163_u;
+		this.addedZ = z - ent.field_70161_v;
 		this.field_70159_w *= 1.025D;
 		this.field_70181_x *= 1.015D;
 		this.field_70179_y *= 1.025D;
