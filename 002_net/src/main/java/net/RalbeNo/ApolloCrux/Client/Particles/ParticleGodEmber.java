@@ -76,11 +76,11 @@ public class ParticleGodEmber extends EntityAuraFX {
       float[] rgb = GLUtils.rgbFromColor(emberColor);
       this.func_70538_b(rgb[0], rgb[1], rgb[2]);
       this.func_70105_a(size, size);
-      // The offsets are ent minus the spawn point, and each update adds them to ent's position.
-      // For example, ent x 10 and spawn x 9 give a particle at x 11.
-      this.addedX = ent.field_70165_t - x;
-      this.addedY = ent.field_70163_u - y;
-      this.addedZ = ent.field_70161_v - z;
+      // The offsets are the spawn point minus ent, and each update adds them to ent's position.
+      // For example, ent x 10 and spawn x 9 give a particle at x 9.
+      this.addedX = x - ent.field_70165_t;
+      this.addedY = y - ent.field_70163_u;
+      this.addedZ = z - ent.field_70161_v;
       this.field_70159_w *= 1.025;
       this.field_70181_x *= 1.025;
       this.field_70179_y *= 1.025;
@@ -91,9 +91,8 @@ public class ParticleGodEmber extends EntityAuraFX {
       this.visibility = 1.0F;
       this.operation = (new Random()).nextBoolean() ? 1 : 0;
       this.operation = 0;
-      // The result is 1, 2 or 3. The texture sequence removes the particle on update 26 with 2 and
-      // on update 38 with 3. With 1 the index never advances and only the 1500-update cap removes
-      // it.
+      // The result is 1, 2 or 3. The texture sequence removes the particle on update 14 with 1,
+      // on update 26 with 2 and on update 38 with 3.
       this.howlong = (int)((new Random()).nextDouble() * 3.0 + 1.0);
    }
 
@@ -173,8 +172,8 @@ public class ParticleGodEmber extends EntityAuraFX {
       }
 
       // The flag takes effect one update later. The index advances on the update after ticked %
-      // howlong equals 1.
-      this.nextIndex = this.ticked % (long)this.howlong == 1L;
+      // howlong equals 1 % howlong.
+      this.nextIndex = this.ticked % (long)this.howlong == 1L % this.howlong;
       // This is a hard cap that removes the particle on update 1501 even if the texture never
       // advances.
       if (this.field_70547_e-- <= 0) {
