@@ -103,7 +103,7 @@ public class DamageIndicators extends EntityAuraFX{
 	        GL11.glBlendFunc(770, 771);
 
 	
-	        GL11.glTranslated(this.field_70165_t  + 0.0, this.field_70163_u -0.75+ 1.75, this.field_70161_v);
+	        GL11.glTranslated(this.field_70165_t - field_70556_an + 0.0, this.field_70163_u - field_70554_ao -0.75+ 1.75, this.field_70161_v - field_70555_ap);
 			GL11.glRotatef(-RenderManager.field_78727_a.field_78735_i, 0.0F, 1.0F, 0.0F);
 			GL11.glRotatef(RenderManager.field_78727_a.field_78732_j, 1.0F, 0.0F, 0.0F);
 			
