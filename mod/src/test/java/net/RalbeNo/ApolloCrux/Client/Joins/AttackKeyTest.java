@@ -127,4 +127,43 @@ public class AttackKeyTest {
 			KeyBinding.func_74508_b();
 		}
 	}
+
+	@Test
+	public void holdingTheHeavyAttackKeySendsThePartialChargeBeforeTheFullOne() throws Exception {
+		ScreenInput.window();
+		ServerInbox.listen();
+		Minecraft mc = Launch.minecraft();
+		byte release = InfoHandler.curRelease;
+		InfoHandler.curRelease = 100;
+		Variables.setValue("cSlotLoad", -1);
+		int mouseButton = ClientKeyHandler.heavyAttack.func_151463_i();
+		ClientKeyHandler.heavyAttack.func_151462_b(Keyboard.KEY_L);
+		KeyBinding.func_74508_b();
+		CombatUtils combat = Body.getBody(mc.field_71439_g).combatUtils;
+		try {
+			for (int i = 0; i < 100 && (i < 5 || combat.isAttacking(true)); i++) {
+				Launch.runTicks(1);
+				if (mc.field_71462_r instanceof Prompt) ScreenInput.press(mc.field_71462_r, 0);
+				mc.func_147108_a(null);
+			}
+			mc.func_71381_h();
+			Thread.sleep(150);
+			int sent = ServerInbox.received.size();
+			Reach.key(Keyboard.KEY_L, true);
+			mc.keyInputListener.run();
+			KeyBinding.func_74510_a(Keyboard.KEY_L, true); // held on through the ticks
+			Launch.runTicks(40); // 25 ms a step: past a third (250 ms) and all (750 ms) of the guard wind
+			String told = ServerInbox.received.subList(sent, ServerInbox.received.size()).toString();
+			assertTrue(told, told.indexOf("attackCharge:0") >= 0 && told.indexOf("attackCharge:0") < told.indexOf("attackCharge:1"));
+		} finally {
+			Reach.key(Keyboard.KEY_L, false);
+			KeyBinding.func_74510_a(Keyboard.KEY_L, false);
+			Thread.sleep(3600);
+			Launch.runTicks(1);
+			Variables.removeValue("cSlotLoad");
+			InfoHandler.curRelease = release;
+			ClientKeyHandler.heavyAttack.func_151462_b(mouseButton);
+			KeyBinding.func_74508_b();
+		}
+	}
 }
