@@ -25,4 +25,20 @@ public class UrlWalkerTest {
         assertEquals("2.0.0", net.RalbeNo.ApolloCrux.Client.Main.serverVersion);
         assertEquals(1, net.RalbeNo.ApolloCrux.Client.Main.serverBuild);
     }
+
+    @Test
+    public void theNewsStartsAtItsFirstEntryAndHoldsForTwoSeconds() throws Exception {
+        Launch.start(new File("target/classes"), true);
+        long end = System.currentTimeMillis() + 20000;
+        while (UrlWalker.newsText == null && System.currentTimeMillis() < end) {
+            Thread.sleep(50);
+        }
+        UrlWalker.newsList.clear();
+        UrlWalker.newsList.add(new String[] {"first", "https://links.example/1", null});
+        UrlWalker.newsList.add(new String[] {"second", "https://links.example/2", null});
+        UrlWalker.rollNews(true);
+        assertEquals("first", UrlWalker.newsText);
+        UrlWalker.rollNews(false);
+        assertEquals("first", UrlWalker.newsText);
+    }
 }
