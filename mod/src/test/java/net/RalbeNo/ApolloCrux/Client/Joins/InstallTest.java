@@ -149,4 +149,21 @@ public class InstallTest {
 			mc.field_71474_y.field_74335_Z = guiScale;
 		}
 	}
+
+	@Test
+	public void aConfigValueClearedByHandLoadsAsItsDefault() throws Exception {
+		File file = new File(Launch.gameDir(), "config/Apollo/ApolloConfig.cfg");
+		ApolloConfig.apolloConfig.save();
+		byte[] saved = Files.readAllBytes(file.toPath());
+		try {
+			String config = new String(saved, "UTF-8").replaceFirst("(?m)^(Gui Theme Color \\(default: 0\\):).*$", "$1");
+			Files.write(file.toPath(), config.getBytes("UTF-8"));
+			ApolloConfig.guiColor = 2;
+			ApolloConfig.initConfig(false);
+			assertEquals(0, ApolloConfig.guiColor);
+		} finally {
+			Files.write(file.toPath(), saved);
+			ApolloConfig.initConfig(false);
+		}
+	}
 }
