@@ -13,7 +13,9 @@ import java.util.List;
 
 import net.RalbeNo.ApolloCrux.Client.Events.ClientHandler;
 import net.RalbeNo.ApolloCrux.Client.GUI.GuiRender;
+import net.RalbeNo.ApolloCrux.Client.GUI.ModelViewer;
 import net.RalbeNo.ApolloCrux.Client.GUI.OnScreen.ChatChannels;
+import net.RalbeNo.ApolloCrux.Client.Render.Body;
 import net.RalbeNo.ApolloCrux.Client.Render.Sky.CustomSky;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiChat;
@@ -115,5 +117,23 @@ public class HostJobsTest {
 		Reach.set(CustomSky.class, "skyboxSize", 0);
 		Launch.runTicks(1);
 		assertEquals(0x80 * Launch.minecraft().field_71474_y.field_151451_c / 16, (int) Reach.get(CustomSky.class, "skyboxSize"));
+	}
+
+	/** Page 2 of the model viewer holds the player in the T-pose. */
+	@Test
+	public void theModelViewersPoseShowsThePlayerInTheTPose() {
+		Minecraft mc = Launch.minecraft();
+		ModelViewer.page = 2;
+		try {
+			mc.func_147108_a(new ModelViewer());
+			Launch.runTicks(2);
+			Body body = Body.getBody(mc.field_71439_g);
+			assertEquals("idleTPose", body.animationUtils.getAnimationName("body"));
+			// The T-pose's own file: the right arm held straight out.
+			assertEquals(90D, body.animationUtils.keyFrameRotations.get("body").get("right_arm_top").get(0)[3], 0D);
+		} finally {
+			mc.func_147108_a(null);
+			ModelViewer.page = 0;
+		}
 	}
 }
