@@ -45,7 +45,7 @@ public class ParticleCliTicH {
     static int auraTick = 0;
 
     public static void playerTick(TickEvent.PlayerTickEvent e)throws NullPointerException{
-        renderParticles(e.player);
+        if(e.phase == TickEvent.Phase.END && e.player.field_70170_p.field_72995_K) renderParticles(e.player);
     }
 
     //Handles the NPC aura client side
@@ -55,7 +55,7 @@ public class ParticleCliTicH {
         boolean isNPC = event.entity instanceof EntityCustomNpc && !isPlayer;
 
         //Aura code
-        if (isNPC && auraTick == 1) {
+        if (isNPC && auraTick == 1 && event.entity.field_70170_p.field_72995_K) {
             if (event.entity instanceof EntityCustomNpc) {
                 AuraCliTicH.handleNPCAura(event.entity);
             }
