@@ -316,7 +316,7 @@ public class ModelVegetaOozaruK extends ModelBiped
 
     public static int dnsHair2(String s, int i)
     {
-        return s.length() > i ? sa2(s, i) : 0;
+        return s.length() > i + 1 ? sa2(s, i) : 0;
     }
 
     /**
