@@ -136,4 +136,25 @@ public class HostJobsTest {
 			ModelViewer.page = 0;
 		}
 	}
+
+	/** An area with a sky of its own (rocky, around 6000, 5000) also holds the world at that sky's time. */
+	@Test
+	public void anAreasSkyHoldsItsOwnTime() {
+		Minecraft mc = Launch.minecraft();
+		EntityPlayer player = mc.field_71439_g;
+		double x = player.field_70165_t, y = player.field_70163_u, z = player.field_70161_v;
+		long time = mc.field_71441_e.func_72820_D();
+		try {
+			player.func_70107_b(6000, y, 5000);
+			CustomSky.lastCheck = 0;
+			Launch.runTicks(1);
+			assertEquals("rocky", CustomSky.skyName);
+			assertEquals(6000, CustomSky.forceTime);
+		} finally {
+			player.func_70107_b(x, y, z);
+			CustomSky.lastCheck = 0;
+			Launch.runTicks(1);
+			mc.field_71441_e.func_72877_b(time);
+		}
+	}
 }
