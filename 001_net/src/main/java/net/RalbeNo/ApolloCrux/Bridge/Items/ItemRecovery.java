@@ -303,7 +303,7 @@ public class ItemRecovery extends ApolloItem {
             }
             if (duration > 0) {
                 // Drops a trailing ".0", so 10.0 shows as "10" and 12.5 stays "12.5".
-                list.add(EnumChatFormatting.GRAY + "- Duration: " + EnumChatFormatting.DARK_GREEN + (duration + "").replace(".0", "") + " Seconds");
+                list.add(EnumChatFormatting.GRAY + "- Duration: " + EnumChatFormatting.DARK_GREEN + (duration + "").replaceAll("\\.0$", "") + " Seconds");
             }
         }
         list.add("");
