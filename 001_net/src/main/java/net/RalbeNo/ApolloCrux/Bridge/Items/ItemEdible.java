@@ -111,7 +111,7 @@ public class ItemEdible extends ItemFood {
             if(healthAmount > 0) list.add(EnumChatFormatting.GRAY + "- Health Recovery: " + EnumChatFormatting.GREEN + Methods.numSep((int) health) + healthString);
             if(energyAmount > 0) list.add(EnumChatFormatting.GRAY + "- Energy Recovery: " + EnumChatFormatting.AQUA + Methods.numSep((int) energy) + energyString);
             if(staminaAmount > 0) list.add(EnumChatFormatting.GRAY + "- Stamina Recovery: " + EnumChatFormatting.GOLD + Methods.numSep((int) stamina) + staminaString);
-            if(duration > 0) list.add(EnumChatFormatting.GRAY + "- Duration: " + EnumChatFormatting.DARK_GREEN + (duration + "").replace(".0", "") + " Seconds");
+            if(duration > 0) list.add(EnumChatFormatting.GRAY + "- Duration: " + EnumChatFormatting.DARK_GREEN + (duration + "").replaceAll("\\.0$", "") + " Seconds");
         }
 
         list.add("");
