@@ -948,7 +948,7 @@ public class QuickSelection {
                         double duration = ItemRecovery.getDuration(itemStack);
                         // Whole-second durations drop the trailing ".0", for example 5.0 shows as
                         // 5.
-                        if(duration > 0) text+=EnumChatFormatting.DARK_GREEN+" Over "+(duration+"").replace(".0","")+" Sec";
+                        if(duration > 0) text+=EnumChatFormatting.DARK_GREEN+" Over "+(duration+"").replaceAll("\\.0$","")+" Sec";
                     }
                     if (!onCooldown || (qsPage == 2)) {
                         drawScaledOpaqueText(mc, text, 0.9D, quickSelectionOpacity, 233, offsetY + 13, true, 0);
