@@ -63,6 +63,9 @@ public class ParticleDebris extends EntityAuraFX{
 	    public void func_70539_a(Tessellator tess, float x, float y, float z, float u, float v, float w)
 	    {
 	    	try {
+	    	// Quads already queued by other particles are drawn first with the caller's state.
+	    	tess.func_78381_a();
+	    	tess.func_78382_b();
 	    	OpenGlRenderHelper glRenderHelper = new OpenGlRenderHelper();
 			/** Start Anti-Aliasing */{
 				glRenderHelper.startAntiAlias();
