@@ -98,6 +98,9 @@ public class ParticleGodEmber extends EntityAuraFX {
 
    public void func_70539_a(Tessellator tess, float partialTicks, float rightX, float rightZ, float upX, float upY, float upZ) {
       try {
+         // Quads already queued by other particles are drawn first with the caller's state.
+         tess.func_78381_a();
+         tess.func_78382_b();
          OpenGlRenderHelper glRenderHelper = new OpenGlRenderHelper();
          glRenderHelper.startAntiAlias();
          GL11.glNormal3f(0.0F, 1.0F, 0.0F);
