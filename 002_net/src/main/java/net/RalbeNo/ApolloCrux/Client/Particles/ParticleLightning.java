@@ -82,6 +82,9 @@ public class ParticleLightning extends EntityParticleFX {
 	public void func_70539_a(Tessellator tes, float partialTicks, float rotx, float roty, float rotz, float rotxz,
 			float rotyz) {
 		try {
+			// Quads already queued by other particles are drawn first with the caller's state.
+			tes.func_78381_a();
+			tes.func_78382_b();
 			OpenGlRenderHelper glRenderHelper = new OpenGlRenderHelper();
 			glRenderHelper.startAntiAlias();
 			GL11.glColor4f(1F, 1F, 1F, 1F);
