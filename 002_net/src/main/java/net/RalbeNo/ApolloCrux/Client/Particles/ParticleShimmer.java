@@ -79,6 +79,9 @@ public class ParticleShimmer extends EntityAuraFX {
 	@Override
 	public void func_70539_a(Tessellator tes, float partialTicks, float rotx, float roty, float rotz, float rotxz, float rotyz) {
 		try {
+			// Quads already queued by other particles are drawn first with the caller's state.
+			tes.func_78381_a();
+			tes.func_78382_b();
 			OpenGlRenderHelper glRenderHelper = new OpenGlRenderHelper();
 			glRenderHelper.startAntiAlias();
 			GL11.glNormal3f(0.0F, 1.0F, 0.0F);
