@@ -78,6 +78,9 @@ public class ParticleSmoke extends EntityAuraFX {
     }
 
     public void func_70539_a(Tessellator tess, float f, float f1, float f2, float f3, float f4, float f5) {
+        // Quads already queued by other particles are drawn first with the caller's state.
+        tess.func_78381_a();
+        tess.func_78382_b();
         // particlePush and particlePop must stay paired around this particle's draw.
         ParticleCliTicH.particlePush(this, this.ent, 0, this.flight);
 
