@@ -100,6 +100,9 @@ public class ParticleSparkle extends EntityAuraFX {
         // Only RenderHelpException is caught; any other exception leaves render with GL state
         // unrestored.
         try {
+            // Quads already queued by other particles are drawn first with the caller's state.
+            tessellator.func_78381_a();
+            tessellator.func_78382_b();
             OpenGlRenderHelper glRenderHelper = new OpenGlRenderHelper();
             glRenderHelper.startAntiAlias();
             glNormal3f(0.0F, 1.0F, 0.0F);
