@@ -55,6 +55,9 @@ public class ParticleVanish extends EntityAuraFX {
     public void func_70539_a(Tessellator tessellator, float partialTicks, float rotationX, float rotationXZ,
                              float rotationZ, float rotationYZ, float rotationXY) {
         try {
+            // Quads already queued by other particles are drawn first with the caller's state.
+            tessellator.func_78381_a();
+            tessellator.func_78382_b();
             OpenGlRenderHelper glRenderHelper = new OpenGlRenderHelper();
             glRenderHelper.startAntiAlias();
 
