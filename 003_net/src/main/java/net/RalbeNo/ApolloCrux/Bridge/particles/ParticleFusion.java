@@ -116,6 +116,9 @@ public class ParticleFusion extends EntityAuraFX {
 			float rotXY, float rotXZ) {
 
 		try {
+			// Quads already queued by other particles are drawn first with the caller's state.
+			tessellator.func_78381_a();
+			tessellator.func_78382_b();
 			OpenGlRenderHelper.INSTANCE.startAntiAlias();
 
 			// half transparency for the owner in first person
