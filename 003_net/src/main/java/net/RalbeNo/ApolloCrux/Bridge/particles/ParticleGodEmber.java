@@ -153,6 +153,9 @@ public class ParticleGodEmber extends EntityAuraFX {
 			float rotXY, float rotXZ) {
 
 		try {
+			// Quads already queued by other particles are drawn first with the caller's state.
+			tessellator.func_78381_a();
+			tessellator.func_78382_b();
 			OpenGlRenderHelper.INSTANCE.startAntiAlias();
 
 			// reduced transparency for the owner in first person
