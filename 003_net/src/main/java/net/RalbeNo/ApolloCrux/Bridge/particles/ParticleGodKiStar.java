@@ -186,6 +186,9 @@ public class ParticleGodKiStar extends EntityAuraFX
     public void func_70539_a(Tessellator tess, float partialTicks, float rightX, float rightY, float rightZ, float upX, float upZ)
     {
         try {
+            // Quads already queued by other particles are drawn first with the caller's state.
+            tess.func_78381_a();
+            tess.func_78382_b();
             OpenGlRenderHelper.INSTANCE.startAntiAlias();
             GL11.glColor4f(1.0F, 1.0F, 1.0F,
                     (Minecraft.func_71410_x().field_71474_y.field_74320_O == 0) && (DBCClient.mc.field_71439_g.func_70005_c_().equals(this.ent.func_70005_c_())) ? this.visibility / 3.0F : this.visibility);
