@@ -212,6 +212,9 @@ public class ParticleLightning extends EntityAuraFX
     {
         try
         {
+            // Quads already queued by other particles are drawn first with the caller's state.
+            tess.func_78381_a();
+            tess.func_78382_b();
             OpenGlRenderHelper.INSTANCE.startAntiAlias();
             // Alpha is 1/8 when the owner views in camera mode 0, otherwise 1/4.
             GL11.glColor4f(1.0F, 1.0F, 1.0F,
