@@ -84,6 +84,9 @@ public class ParticleSparkle extends EntityAuraFX{
 	  public void func_70539_a(Tessellator tess, float x1, float y1, float z1, float x2, float y2, float z2)
 	  {
 		     try{
+				// Quads already queued by other particles are drawn first with the caller's state.
+				tess.func_78381_a();
+				tess.func_78382_b();
 				OpenGlRenderHelper.INSTANCE.startAntiAlias();
 			     // Alpha drops to a third when field_74320_O is 0 and ent's name equals the local
 			     // player's name.
