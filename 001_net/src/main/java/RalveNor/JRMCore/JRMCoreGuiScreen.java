@@ -355,8 +355,8 @@ public class JRMCoreGuiScreen extends GuiScreen implements GuiYesNoCallback
             	int formId = Integer.parseInt(form);
             	// Both mastery maps must hold an entry for this form key, because the values are
             	// unboxed to int.
-            	int formLv = (Integer) InfoHandler.formMastery.get(form);
-            	int formLvSelected = (Integer) InfoHandler.formMasteryLV.get(form);
+            	int formLv = InfoHandler.formMastery.get(form);
+            	int formLvSelected = InfoHandler.formMasteryLV.get(form);
 
             	// This keeps the selected level between 1 and the mastered level. Only a change
             	// inside that range is sent.
@@ -883,7 +883,7 @@ public class JRMCoreGuiScreen extends GuiScreen implements GuiYesNoCallback
 			// The bonus shown is the part of the output that the boost adds: output -
 			// output/boost. Output 1000 with boost 1.25 shows 200. The energy line appears only
 			// when kiUsage is negative and the stat is not 5.
-			statSkill = curAtrSkl > 1.0 ? "\n\n" + col2 + skillName + EnumChatFormatting.DARK_PURPLE + Methods.numSep((int)Math.round(curAtrOutputSkl-(curAtrOutputSkl/curAtrSkl))) + col2 + " (" + BridgeUtils.convertDecimalToPercent(curAtrSkl) + " of " + statNam2 + ")" +  (statName != 5 ? "\n" + col2 + " - " + skillName.replace(" Bonus", "") + EnumChatFormatting.BLUE + BridgeUtils.convertDecimalToPercent(1.0f + skillRatio) + " Effective" : "") + col2 + (kiUsage < 0 && statName != 5 ? (statName == 0 ? "\nKi Fist Energy Usage: " : (statName == 1 || statName == 11 ? "" + col2 +"\nKi Prot Energy Usage: " : "")) + EnumChatFormatting.BLUE + Methods.numSep(kiUsage) + col2 + " (3% of " + statNam2 + ")" : "") : "";
+			statSkill = curAtrSkl > 1.0 ? "\n\n" + col2 + skillName + EnumChatFormatting.DARK_PURPLE + Methods.numSep(Math.round(curAtrOutputSkl-(curAtrOutputSkl/curAtrSkl))) + col2 + " (" + BridgeUtils.convertDecimalToPercent(curAtrSkl) + " of " + statNam2 + ")" +  (statName != 5 ? "\n" + col2 + " - " + skillName.replace(" Bonus", "") + EnumChatFormatting.BLUE + BridgeUtils.convertDecimalToPercent(1.0f + skillRatio) + " Effective" : "") + col2 + (kiUsage < 0 && statName != 5 ? (statName == 0 ? "\nKi Fist Energy Usage: " : (statName == 1 || statName == 11 ? "" + col2 +"\nKi Prot Energy Usage: " : "")) + EnumChatFormatting.BLUE + Methods.numSep(kiUsage) + col2 + " (3% of " + statNam2 + ")" : "") : "";
 			}
 
 		// Uses the same 40% and 65% scaling for stats 1 and 11 as the skill text.

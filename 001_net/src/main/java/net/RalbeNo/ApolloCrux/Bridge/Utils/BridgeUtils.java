@@ -1012,9 +1012,9 @@ public class BridgeUtils {
 			if ((Integer.parseInt(entry)) == formId) {
 				if (InfoHandler.validateMasteryData(entry)) {
 					if(selected) {
-						formLV = (Integer) InfoHandler.formMasteryLV.get(entry);
+						formLV = InfoHandler.formMasteryLV.get(entry);
 					} else {
-						formLV = (Integer) InfoHandler.formMastery.get(entry);
+						formLV = InfoHandler.formMastery.get(entry);
 					}
 				}
 			}
@@ -1048,7 +1048,7 @@ public class BridgeUtils {
 
 			if ((Integer.parseInt(entry)) == form) {
 				if (InfoHandler.validateMasteryData(entry)) {
-					formXp = (Integer) InfoHandler.formMasteryEXP.get(entry);
+					formXp = InfoHandler.formMasteryEXP.get(entry);
 				}
 			}
 		}
@@ -1067,18 +1067,18 @@ public class BridgeUtils {
 				String entry = techniques[0][j];
 				if (InfoHandler.validateTechniqueData(entry)) {
 					if(techName.equals("kk")) {
-						if(((Integer) InfoHandler.technique.get(entry)) >= 1)
+						if(InfoHandler.technique.get(entry) >= 1)
 						result++;
 					} else {
 						if(techName.equalsIgnoreCase(entry)) {
-							return ((Integer) InfoHandler.technique.get(entry));
+							return InfoHandler.technique.get(entry);
 						}
 					}
 				}
 			}
 		} else if(techName.contains("fusion1")) {
 			if(InfoHandler.validateTechniqueData(techName)) {
-				return ((Integer) InfoHandler.technique.get(techName));
+				return InfoHandler.technique.get(techName);
 			}
 		}
 		return result;
@@ -1117,9 +1117,9 @@ public class BridgeUtils {
 			if ((Integer.parseInt(entry)) == formId) {
 				if (InfoHandler.validateRacialStateData(entry)) {
 					if(selected) {
-						formLV = (Integer) InfoHandler.racialStateLV.get(entry);
+						formLV = InfoHandler.racialStateLV.get(entry);
 					} else {
-						formLV = (Integer) InfoHandler.racialState.get(entry);
+						formLV = InfoHandler.racialState.get(entry);
 					}
 				}
 			}

@@ -158,7 +158,7 @@ public class Methods {
 	
 	public static int[] PlyrAttrbts(EntityPlayer player, boolean serverSide) {
 		if (serverSide) {
-			NBTTagCompound nbt = (NBTTagCompound) player.getEntityData().func_74775_l("PlayerPersisted");
+			NBTTagCompound nbt = player.getEntityData().func_74775_l("PlayerPersisted");
 			int[] PlyrAttrbts = new int[JRMCoreH.PlyrAttrbts.length];
 			for (byte i = 0; i < JRMCoreH.AttrbtNbt.length; i++) {
 				//c0 ? 1 : 0; c0 & c1 ? 1 : 0;
@@ -186,7 +186,7 @@ public class Methods {
 	
 	public static String[] PlyrSkills(EntityPlayer player, boolean serverSide) {
 		if (serverSide) {
-			NBTTagCompound nbt = (NBTTagCompound) player.getEntityData().func_74775_l("PlayerPersisted");
+			NBTTagCompound nbt = player.getEntityData().func_74775_l("PlayerPersisted");
 			// A missing list is stored as ",", which splits into an empty array.
 			if (nbt.func_74781_a("jrmcSSlts") == null) nbt.func_74778_a("jrmcSSlts", ",");
 			String[] PlyrSkills = nbt.func_74779_i("jrmcSSlts").split(",");
@@ -196,7 +196,7 @@ public class Methods {
 	}
 	
 	public static int getStat(EntityPlayer player, int statNum) {
-		NBTTagCompound nbt = (NBTTagCompound) player.getEntityData().func_74775_l("PlayerPersisted");
+		NBTTagCompound nbt = player.getEntityData().func_74775_l("PlayerPersisted");
 		return nbt.func_74762_e(JRMCoreH.AttrbtNbtI[statNum]);
 	}
 	
@@ -399,7 +399,7 @@ public class Methods {
 		if (player.field_71071_by.func_70440_f(slot) != null)
 			if (player.field_71071_by.func_70440_f(slot).func_77973_b() instanceof ArmorSetup)
 				if (player.field_71071_by.func_70440_f(slot).func_77942_o()) {
-					NBTTagCompound armorSlot = (NBTTagCompound) player.field_71071_by.func_70440_f(slot).func_77978_p();
+					NBTTagCompound armorSlot = player.field_71071_by.func_70440_f(slot).func_77978_p();
 					// A piece with no uuid tag counts as owned by anyone.
 					if (armorSlot.func_74779_i("uuid").equals(player.func_110124_au().toString()) || !armorSlot.func_74764_b("uuid")) return true;
 				}
@@ -426,14 +426,14 @@ public class Methods {
 		if (!isArmorActive(player)) return armorTotal;
 		for (int i = 0; i < 3; i++)
 			if (ownsArmor(player, i)) {
-				NBTTagCompound armorSlot = (NBTTagCompound) player.field_71071_by.func_70440_f(i).func_77978_p();
+				NBTTagCompound armorSlot = player.field_71071_by.func_70440_f(i).func_77978_p();
 				if (armorSlot.func_74764_b("gearRating") && armorSlot.func_74764_b("enhanceCount")) {
 					if (armorSlot.func_74779_i("uuid").equals(player.func_110124_au().toString()) || !armorSlot.func_74764_b("uuid")) {
 						float enhanceCount = armorSlot.func_74762_e("enhanceCount");
 						// Each enhancement adds half a point. Example: rating 10 with 3
 						// enhancements is 11.5. If type matches the slot, that piece's value is
 						// returned alone.
-						armorCache = armorSlot.func_74762_e("gearRating") + (enhanceCount != 0 ? ((float)enhanceCount / 2.0F) : 0);
+						armorCache = armorSlot.func_74762_e("gearRating") + (enhanceCount != 0 ? (enhanceCount / 2.0F) : 0);
 						if (type == i) return armorCache;
 						armorTotal += armorCache;
 					}
@@ -447,14 +447,14 @@ public class Methods {
 		if (!isArmorActive(player)) return armorStat;
 		for (int i = 0; i < 3; i++)
 			if (ownsArmor(player, i)) {
-				NBTTagCompound armorSlot = (NBTTagCompound) player.field_71071_by.func_70440_f(i).func_77978_p();
+				NBTTagCompound armorSlot = player.field_71071_by.func_70440_f(i).func_77978_p();
 				if (armorSlot.func_74779_i("armorStats").split(",").length >= stat + 1 && armorSlot.func_74779_i("armorEnhance").split(",").length >= stat + 1) {
 					String armorStats = armorSlot.func_74779_i("armorStats").split(",")[stat];
 					String armorStatsE = armorSlot.func_74779_i("armorEnhance").split(",")[stat];
 					float statValue = (!armorStats.equals("") ? Float.parseFloat(armorStats) : 0) + (!armorStatsE.equals("") ? Float.parseFloat(armorStatsE) : 0);
 					// Starts at 1.0 and adds twice the per-mille value. Example: 50 base and 0
 					// enhance adds 0.1, giving 1.1. Empty entries count as 0.
-					armorStat += BridgeUtils.round(1000.0F, ((float)(statValue / 1000.0F) * 2.0F));
+					armorStat += BridgeUtils.round(1000.0F, ((statValue / 1000.0F) * 2.0F));
 				}
 			}
 		return armorStat;
@@ -466,7 +466,7 @@ public class Methods {
 		if (!isArmorActive(player)) return 1.0F;
 		for (int i = 0; i < 3; i++)
 			if (ownsArmor(player, i)) {
-				NBTTagCompound armorSlot = (NBTTagCompound) player.field_71071_by.func_70440_f(i).func_77978_p();
+				NBTTagCompound armorSlot = player.field_71071_by.func_70440_f(i).func_77978_p();
 				String[] fullSet = statBonus = armorSlot.func_74779_i("setBonus").split(",");
 				// A set name is only taken from an eight-field setBonus string, where field 7
 				// holds it.
@@ -481,7 +481,7 @@ public class Methods {
 		String fullSetBonus = "";
 		if (!isArmorActive(player)) return fullSetBonus;
 		if (ownsArmor(player, slot)) {
-			NBTTagCompound armorSlot = (NBTTagCompound) player.field_71071_by.func_70440_f(slot).func_77978_p();
+			NBTTagCompound armorSlot = player.field_71071_by.func_70440_f(slot).func_77978_p();
 			String[] fullSet = armorSlot.func_74779_i("setBonus").split(",");
 			if (fullSet.length == 8) fullSetBonus = fullSet[7]; 
 		}

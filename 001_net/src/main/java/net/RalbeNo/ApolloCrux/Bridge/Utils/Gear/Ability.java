@@ -491,7 +491,7 @@ public class Ability {
     public void effectHandling(EntityPlayer player, EntityLivingBase target) {
         if (target instanceof EntityCustomNpc) {
             EntityCustomNpc entityCustomNpc = (EntityCustomNpc) target;
-            ScriptNpc scriptNpc = (ScriptNpc) ServerUtils.getScriptEntity(entityCustomNpc);
+            ScriptNpc scriptNpc = ServerUtils.getScriptEntity(entityCustomNpc);
             tauntHandling(player, scriptNpc);
             slowHandling(player, scriptNpc);
             deBuffHandling(player, scriptNpc);
@@ -858,7 +858,7 @@ public class Ability {
     public static double deBuffValue(EntityLivingBase target, int stat) {
         if (target instanceof EntityCustomNpc) {
             EntityCustomNpc entityCustomNpc = (EntityCustomNpc) target;
-            ScriptNpc scriptNpc = (ScriptNpc) ServerUtils.getScriptEntity(entityCustomNpc);
+            ScriptNpc scriptNpc = ServerUtils.getScriptEntity(entityCustomNpc);
 
             if (scriptNpc.hasTempData(deBuffTag + stat)) {
                 long deBuffTime = (long) scriptNpc.getTempData(deBuffTimeTag + stat);
