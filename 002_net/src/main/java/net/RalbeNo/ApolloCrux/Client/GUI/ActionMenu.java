@@ -806,7 +806,7 @@ public class ActionMenu {
 	{
 		displayScale = OnScreen.getScreenScale(Main.mc, false); 
 		displayScaleUp = (float)Math.pow(displayScale, -1);
-		actionScale = displayScale * (float)ApolloConfig.actionMenuScale;
+		actionScale = displayScale * ApolloConfig.actionMenuScale;
 		actionScaleUp = (float)Math.pow(actionScale, -1);
 		// Translating by width * (1/s - 1)/2 after scaling by s keeps the screen centre fixed.
 		// With s = 0.5 and width 400, centre 200 maps to 0.5 * (200 + 200) = 200.
@@ -818,8 +818,8 @@ public class ActionMenu {
         int height = scaledResolution.func_78328_b();
         // LWJGL mouse coordinates start at the bottom-left, so Y is flipped below. The divisors
         // are the same dimensions given to ScaledResolution.
-        float posX = (Mouse.getX() * 1f) / ((float)(Main.mc.field_71443_c * 1f));
-        float posY = (Mouse.getY() * 1f) / ((float)(Main.mc.field_71440_d * 1f));
+        float posX = (Mouse.getX() * 1f) / (Main.mc.field_71443_c * 1f);
+        float posY = (Mouse.getY() * 1f) / (Main.mc.field_71440_d * 1f);
         int mouseX = (int)(width * posX);
         int mouseY = height - (int)((height * posY));
         

@@ -469,8 +469,8 @@ public class BlackSmith extends GuiScreen {
 					
 					
 					// Index i goes to column i%9 and row i/9, with the row capped at 3.
-					double rowX = (i >= 27 ? (i-27) : i >= 18 ? (i-18) : i >= 9 ? i-9 : i)*(double)gap;
-					double rowY = (i >= 27 ? 3 : i >= 18 ? 2 : i >= 9 ? 1 : 0)*(double)gap;
+					double rowX = (i >= 27 ? (i-27) : i >= 18 ? (i-18) : i >= 9 ? i-9 : i)*gap;
+					double rowY = (i >= 27 ? 3 : i >= 18 ? 2 : i >= 9 ? 1 : 0)*gap;
 
 					
 					double slotX = (posX+103)+rowX-rowOffsetX+5.5;
@@ -789,13 +789,13 @@ public class BlackSmith extends GuiScreen {
 							}
 							
 	
-							double slotX = posX+103+(page == 4 ? (i == 0 ? -0.23 : 0.23)*(double)width : 0);
+							double slotX = posX+103+(page == 4 ? (i == 0 ? -0.23 : 0.23)*width : 0);
 							double slotY = posY+(height*(page == 0 ? 0.025 : (page == 1 ? (
 									resultStack != null && !activeAction ? 0.275 : (i == 0 ? 0.04 : 0.510)) : (page == 4 && slottingType == 2 ? 0.19 : 0.34))));
 							// For example, at progress 0.5 the gear slides 32 px down during an
 							// enhance.
 							if(page == 0 && activeAction)
-							{slotY += progress*(double)height*0.25d;}
+							{slotY += progress*height*0.25d;}
 							
 
 
@@ -844,7 +844,7 @@ public class BlackSmith extends GuiScreen {
 					for(int category = 0; category < AbilityList.abilityCategories.length; category++)
 					{
 
-						Object[] entry = (Object[]) AbilityList.abilityCategories[category];
+						Object[] entry = AbilityList.abilityCategories[category];
 						int categoryColor = (int) entry[3];
 						
 						// Categories are spread evenly round the ring. The radius shrinks by
@@ -968,7 +968,7 @@ public class BlackSmith extends GuiScreen {
 						if(page == 2)
 						{
 							
-							Object[] category = (Object[]) AbilityList.abilityCategories[runeCategory];
+							Object[] category = AbilityList.abilityCategories[runeCategory];
 							abilityCategory = (String) category[0];
 							
 							for(Ability ability : AbilityList.gearAbilities[runeCategory])
@@ -1000,7 +1000,7 @@ public class BlackSmith extends GuiScreen {
 								if(cat == -1)
 								{continue;}
 								
-								Object[] category = (Object[]) AbilityList.abilityCategories[cat];
+								Object[] category = AbilityList.abilityCategories[cat];
 								Ability ability = Ability.getAbilityFromName(abilityData.split("=")[0]);
 								int abilityLv = Integer.parseInt(abilityData.split("=")[1]);
 
@@ -1042,10 +1042,10 @@ public class BlackSmith extends GuiScreen {
 							}
 
 
-							RenderUtils.drawRectangle(abilityX,abilityY,abilityWidth,abilityHeight,isHovering ? 15648542 : (int)0, 0.35f);
+							RenderUtils.drawRectangle(abilityX,abilityY,abilityWidth,abilityHeight,isHovering ? 15648542 : 0, 0.35f);
 							RenderUtils.drawGradient(abilityX+1,abilityY+1,abilityWidth-2,abilityHeight-2,abilityColors2.get(i),0x404040,0.4f);
 							boolean isSelected = i == selection;
-							RenderUtils.drawRectangle(abilityX+1,abilityY+1,abilityHeight-2,abilityHeight-2,isSelected ? 16776960 : (int) 16777215, isSelected ? 0.5 : 0.3);
+							RenderUtils.drawRectangle(abilityX+1,abilityY+1,abilityHeight-2,abilityHeight-2,isSelected ? 16776960 : 16777215, isSelected ? 0.5 : 0.3);
 							if(isSelected)
 							{RenderUtils.drawRectangle(abilityX+4,abilityY+4,abilityHeight-8,abilityHeight-8,abilityColors2.get(i), 0.7);}
 
@@ -1070,7 +1070,7 @@ public class BlackSmith extends GuiScreen {
 						{
 							text = selection == -1 ? "Select one of the Rune Abilities from the list!" : "Click the Ability Again to Confirm your Selection!";
 							RenderUtils.drawScaledText(Main.mc, text,
-									0.65, posX+(width*0.5), (posY+(SUBEvents.getTV(0)*(double)height))+buttonOffsetY, true, 1); 
+									0.65, posX+(width*0.5), (posY+(SUBEvents.getTV(0)*height))+buttonOffsetY, true, 1); 
 						}
 					}
 

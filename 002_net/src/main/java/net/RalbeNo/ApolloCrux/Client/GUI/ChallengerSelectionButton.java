@@ -44,11 +44,11 @@ public class ChallengerSelectionButton extends GuiButton {
             int hoverState = this.func_146114_a(this.field_146123_n)-1;
             
             // Ratio
-            float ratioX = (float)(field_146128_h / (field_146128_h * scaleWidth));
+            float ratioX = (field_146128_h / (field_146128_h * scaleWidth));
             // The ratio is 1/scale, so after glScalef the texture lands on the unscaled button
             // position. Example: x=100 at scale 2 gives ratio 0.5, which draws at 50 and appears
             // at 100.
-            float ratioY = (float)(field_146129_i / (field_146129_i * scaleHeight));
+            float ratioY = (field_146129_i / (field_146129_i * scaleHeight));
             
             // -7, -4 and -3 must be tested before the general "< 0" branch, or they would render
             // as arrows.
@@ -57,14 +57,14 @@ public class ChallengerSelectionButton extends GuiButton {
     			GL11.glPushMatrix();
     		    GL11.glDisable(GL11.GL_LIGHTING);
     		    GL11.glEnable(GL11.GL_BLEND);
-    			GL11.glScalef((float)scaleWidth, (float)scaleHeight, .5f);
+    			GL11.glScalef(scaleWidth, scaleHeight, .5f);
     			
             	RenderUtils.bindTexture("dbapollo:textures/gui/menus/challengerSelection/transformButton.png");
             	// The transform page uses 43-tall frames starting at v=126, otherwise 63-tall
             	// frames from v=0. Hovering moves down one frame, to v=169 or v=63.
             	RenderUtils.drawBasicTexture(
-            		(float)(field_146128_h * ratioX), 
-            		(float)(field_146129_i * ratioY), 0,
+            		(field_146128_h * ratioX), 
+            		(field_146129_i * ratioY), 0,
             		((ChallengerSelection.transformPage ? 126 : 0) + (hoverState == 1 ? ChallengerSelection.transformPage ? 43 : 63 : 0)),
             		200, ChallengerSelection.transformPage ? 43 : 63);
             	
@@ -78,12 +78,12 @@ public class ChallengerSelectionButton extends GuiButton {
     			GL11.glPushMatrix();
     		    GL11.glDisable(GL11.GL_LIGHTING);
     		    GL11.glEnable(GL11.GL_BLEND);
-    			GL11.glScalef((float)scaleWidth, (float)scaleHeight, .5f);
+    			GL11.glScalef(scaleWidth, scaleHeight, .5f);
     			
             	RenderUtils.bindTexture("dbapollo:textures/gui/menus/challengerSelection/returnButton.png");
             	RenderUtils.drawBasicTexture(
-            		(float)(field_146128_h * ratioX), 
-            		(float)(field_146129_i * ratioY), 0, hoverState == 1 ? 71 : 0,
+            		(field_146128_h * ratioX), 
+            		(field_146129_i * ratioY), 0, hoverState == 1 ? 71 : 0,
                		135, 71);
             	
 				GL11.glDisable(GL11.GL_BLEND);
@@ -98,13 +98,13 @@ public class ChallengerSelectionButton extends GuiButton {
     		    GL11.glEnable(GL11.GL_BLEND);
     		    
     		    // Scaling the button based on the screen size
-    			GL11.glScalef((float)scaleWidth, (float)scaleHeight, .5f);
+    			GL11.glScalef(scaleWidth, scaleHeight, .5f);
     			
     			// Rendering the base texture
             	RenderUtils.bindTexture("dbapollo:textures/gui/menus/challengerSelection/spawnButton.png");
             	RenderUtils.drawBasicTexture(
-            		(float)(field_146128_h * ratioX), 
-            		(float)(field_146129_i * ratioY), 0, hoverState == 1 ? 71 : 0,
+            		(field_146128_h * ratioX), 
+            		(field_146129_i * ratioY), 0, hoverState == 1 ? 71 : 0,
                		135, 71);
             	
 				GL11.glDisable(GL11.GL_BLEND);
@@ -118,7 +118,7 @@ public class ChallengerSelectionButton extends GuiButton {
     			GL11.glDisable(GL11.GL_LIGHTING);
     			GL11.glEnable(GL11.GL_BLEND);
             	
-    			GL11.glScalef((float)scaleWidth, (float)scaleHeight, .5f);
+    			GL11.glScalef(scaleWidth, scaleHeight, .5f);
     			
             	RenderUtils.bindTexture("dbapollo:textures/gui/menus/challengerSelection/arrows.png");
             	// Ids -2 and -6 take the second 45-wide column of the arrow sheet; all other
@@ -142,7 +142,7 @@ public class ChallengerSelectionButton extends GuiButton {
         			GL11.glDisable(GL11.GL_LIGHTING);
         			GL11.glEnable(GL11.GL_BLEND);
                 	
-        			GL11.glScalef((float)scaleWidth, (float)scaleHeight, .5f);
+        			GL11.glScalef(scaleWidth, scaleHeight, .5f);
         			
         			boolean combatDemo = Main.combatDemo && this.field_146127_k == 0;
         			
@@ -177,12 +177,12 @@ public class ChallengerSelectionButton extends GuiButton {
     				GL11.glDisable(GL11.GL_LIGHTING);
     				// Text is drawn at a third of the button scale so it comes out smaller than
     				// the frame.
-    				GL11.glScalef((float)scaleWidth/3, (float)scaleHeight/3, 1f);
+    				GL11.glScalef(scaleWidth/3, scaleHeight/3, 1f);
     				
     				// Recomputed for the one-third scale, so the text origin still maps to the
     				// button position. The +6/+13 offsets below are in that smaller space.
-    				ratioX = (float)(field_146128_h / (field_146128_h * scaleWidth/3));
-    	            ratioY = (float)(field_146129_i / (field_146129_i * scaleHeight/3));
+    				ratioX = (field_146128_h / (field_146128_h * scaleWidth/3));
+    	            ratioY = (field_146129_i / (field_146129_i * scaleHeight/3));
     				
             		String challengerName = Main.combatDemo && this.field_146127_k == 0 ? "Z-Fighter (Combat)" :
         				((ChallengerSelection.hasEvent && this.field_146127_k == 77) ? "Limited Event" 

@@ -58,8 +58,8 @@ public class ChallengerStageButton extends GuiButton {
 				buttonY = 6;
 			}
             
-			float ratioX = (float)(field_146128_h / (field_146128_h * scaleWidth));
-			float ratioY = (float)(field_146129_i / (field_146129_i * scaleHeight));
+			float ratioX = (field_146128_h / (field_146128_h * scaleWidth));
+			float ratioY = (field_146129_i / (field_146129_i * scaleHeight));
             
             {
             	// Render the backdrop
@@ -67,7 +67,7 @@ public class ChallengerStageButton extends GuiButton {
             	
             	GL11.glEnable(GL11.GL_BLEND);
             	
-            	GL11.glScalef((float)scaleWidth, (float)scaleHeight, .5f);
+            	GL11.glScalef(scaleWidth, scaleHeight, .5f);
             	
             	RenderUtils.bindTexture("dbapollo:textures/gui/menus/challengerStage/stage_backdrop.png");
         		// Offset by 2 so the 45x23 backdrop sits inside the 49x26 frame.

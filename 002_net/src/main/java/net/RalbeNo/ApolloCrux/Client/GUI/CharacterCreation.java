@@ -2767,7 +2767,7 @@ public class CharacterCreation extends CreationMenu
 				
 				// After barEnd has been refilled it holds barGoal, so this reduces to barCurrent.
 				// The drawn length therefore follows the animated value.
-				double barProgress = barGoal * (double) (barCurrent.get(stat) / barEnd.get(stat));
+				double barProgress = barGoal * (barCurrent.get(stat) / barEnd.get(stat));
 				
 				barProgress *= barWidth;
 				
@@ -2973,13 +2973,13 @@ public class CharacterCreation extends CreationMenu
 		RenderUtils.bindTexture(this.texturePath + "statBar.png");
 		GL11.glColor4f(rgb[0] / 255.0F, rgb[1] / 255.0F, rgb[2] / 255.0F, 1);
 
-		RenderUtils.drawBasicTexture(posX, posY, 0, 0, barProgress, (double) barHeight);
+		RenderUtils.drawBasicTexture(posX, posY, 0, 0, barProgress, barHeight);
 
 		if (rgbFill != null)
 		{
 			GL11.glColor4f(rgbFill[0] / 255.0F, rgbFill[1] / 255.0F, rgbFill[2] / 255.0F, 1);
 
-			RenderUtils.drawBasicTexture(posX + barProgress, posY, 0, 0, barWidth - barProgress, (double) barHeight);
+			RenderUtils.drawBasicTexture(posX + barProgress, posY, 0, 0, barWidth - barProgress, barHeight);
 		}
 
 		//Progress line

@@ -1345,7 +1345,7 @@ public class CrateScreen extends GuiScreen
             star[0] = 225 *		Math.random(); //Horizontal ( 0 ~ 225 )
             star[1] = 90 * 		Math.random(); //Vertical ( 0 ~ 90 )
             
-            star[2] = 0.03D + ((double)Math.random() * 0.015D); //Scale
+            star[2] = 0.03D + (Math.random() * 0.015D); //Scale
             
             star[3] = 0D;
 

@@ -374,8 +374,8 @@ public class CreationMenu extends GuiScreen {
 				float compareYMin = y-posYMin;
 				float compareYMax = posYMax-posYMin;
 				
-				float ratioX = (float)compareXMin/(float)compareXMax;
-				float ratioY = ((float)compareYMin/(float)compareYMax)*heightOffset();
+				float ratioX = compareXMin/compareXMax;
+				float ratioY = (compareYMin/compareYMax)*heightOffset();
 				
 				// -1 marks the start of a drag: the first event records its position, so the
 				// character turns by how far the cursor has moved, not by where it is. For

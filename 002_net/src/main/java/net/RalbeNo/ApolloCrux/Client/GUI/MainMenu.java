@@ -383,7 +383,7 @@ public class MainMenu extends GuiScreen implements GuiYesNoCallback {
             long timeSince = BridgeUtils.getTimeSince(loadingTimeStart);
             float curTime = (float)timeSince / 1000;
             float totalTime = (float)loadingTimeDuration / 1000;
-            float startTime = (float)totalTime / 2;
+            float startTime = totalTime / 2;
             // The overlay stays fully opaque for the first half, then fades linearly to 0.
             // Example: total 3 s, so at 2.25 s opacity is (3 − 2.25) / 1.5 = 0.5.
             float opacity = curTime >= startTime ? (totalTime - curTime) / startTime : 1;
@@ -410,7 +410,7 @@ public class MainMenu extends GuiScreen implements GuiYesNoCallback {
                 float totalTime = (float)logoTimeDuration / 1000;
                 // The logo fades in over logoTimeDuration. It is drawn at full opacity once
                 // logoScreen is cleared.
-                float opacity = (float)curTime / totalTime;
+                float opacity = curTime / totalTime;
 
                 if(debug) {
                     System.out.println("logoScreen | curTime: " + curTime + " | totalTime: " + totalTime + " | opacity: " + opacity);
@@ -579,13 +579,13 @@ public class MainMenu extends GuiScreen implements GuiYesNoCallback {
             double scrollHeightLimit = height1 - 2.0D;
             // The thumb height is the visible share of the log times the track height. Example:
             // visible 100, total 400 gives 100/400 × 98 = 24.5.
-            double scrollHeight = height1 / (double) UrlWalker.changeLogsTextBoxYReal * scrollHeightLimit;
-            double scrollProgress = (double) UrlWalker.changeLogsScroll / (double) UrlWalker.changeLogsTextBoxY;
+            double scrollHeight = height1 / UrlWalker.changeLogsTextBoxYReal * scrollHeightLimit;
+            double scrollProgress = UrlWalker.changeLogsScroll / UrlWalker.changeLogsTextBoxY;
             double scrollPosY = scrollProgress * (UrlWalker.changeLogsTextBoxY - scrollHeight - 2.5D);
             RenderUtils.drawRectangle(guiX + width1 + 0.5D, guiY + 1.25D + scrollPosY, 1.0D, scrollHeight, 16777215, 0.35D);
             // From here, scrollPosY is reused as the content offset in log units, not the thumb
             // position drawn above.
-            scrollPosY = scrollProgress * (UrlWalker.changeLogsTextBoxYReal - (double) UrlWalker.changeLogsTextBoxY + 19);
+            scrollPosY = scrollProgress * (UrlWalker.changeLogsTextBoxYReal - UrlWalker.changeLogsTextBoxY + 19);
             // scissor box around the change log panel, in window pixels
             int boxX = (int) (guiX * (3.7D * displayScaleX));
             int boxY = (int) (guiY * (6.35D * displayScaleY));

@@ -50,7 +50,7 @@ public class ShapeEditor extends GuiScreen {
 		// GL_POLYGON fills nothing with fewer than three points and expects a convex outline.
 		tessellator.func_78371_b(GL11.GL_POLYGON);
 		for (int i = 0; i < points.size(); i++) {
-			double posX = (double)points.get(i)[0], posY = (double)points.get(i)[1], posZ = 0;
+			double posX = points.get(i)[0], posY = points.get(i)[1], posZ = 0;
 			tessellator.func_78377_a(posX, posY, posZ);
 		}
 		tessellator.func_78381_a();

@@ -93,7 +93,7 @@ public class WardrobeMenu extends GuiScreen
 		  
 		  System.out.println("getWardrobeItemStack: " + selection + " | armorSlot: " + armorSlot);
 		  
-		  return (ItemStack)((ItemStack[])wardrobeItemStacks.get(selection))[armorSlot];
+		  return wardrobeItemStacks.get(selection)[armorSlot];
 	  }
 	  
 	  /**

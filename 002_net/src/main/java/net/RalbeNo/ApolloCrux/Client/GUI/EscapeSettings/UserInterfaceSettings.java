@@ -196,7 +196,7 @@ public class UserInterfaceSettings extends GuiScreen
 				{
 					// This converts the slider position to the one-based display. For example, 0.5
 					// with maxVal 10 gives 6.
-					currentVal = (int) (((CustomSlider)settingSliders.get(i)).sliderValue * maxVal + 1);
+					currentVal = (int) (settingSliders.get(i).sliderValue * maxVal + 1);
 				}
 				else
 				{

@@ -1386,7 +1386,7 @@ public class OnScreen {
 			healthBarCount = maxHp >= 1500000 ? 7 : maxHp >= 1000000 ? 6 : maxHp >= 500000 ? 5 : maxHp >= 200000 ? 4 : maxHp >= 50000 ? 3 : 2;
 		}
 		if(isNPC) {
-			EntityLivingBase npc = ((EntityLivingBase)event.entity);
+			EntityLivingBase npc = event.entity;
 			
 			curHp = (int)npc.func_110143_aJ();
 			maxHp = (int)npc.func_110138_aP();
@@ -2049,7 +2049,7 @@ public class OnScreen {
 	        double durationHeight = 5;
 	        System.out.println("durationBar: durationWidth: "+durationWidth+" | durationHeight: "+durationHeight);
 	        System.out.println("textureWidth: "+textureWidth+" | timeSince: "+(itemGuideDuration - timeSince)+" | itemGuideDuration: "+itemGuideDuration);
-	        RenderUtils.drawRectangle(posX+7, posY+textureHeight+2, (double)durationWidth, (double)durationHeight, 255, 255, 255, 0.5);
+	        RenderUtils.drawRectangle(posX+7, posY+textureHeight+2, durationWidth, durationHeight, 255, 255, 255, 0.5);
 	        
 			GL11.glDisable(GL11.GL_BLEND);
 			GL11.glDepthMask(true);
@@ -2228,7 +2228,7 @@ public class OnScreen {
     public static float getScreenScale(Minecraft mc, boolean capScale, float scaleFactor) {
     	if(scaleFactor == 0) scaleFactor = standardScale;
     	
-    	float scale = (float)mc.field_71440_d/(float)defaultHeight;
+    	float scale = (float)mc.field_71440_d/defaultHeight;
     	// The 0.75 floor applies only when capScale is set, and it is applied before the pull
     	// toward 1.
     	if(capScale) scale = Math.max(0.75f, scale);

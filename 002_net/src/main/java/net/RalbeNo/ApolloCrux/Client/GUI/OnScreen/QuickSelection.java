@@ -452,7 +452,7 @@ public class QuickSelection {
             // While fused, each bar tests its own selection state. Otherwise all bars use the
             // current state.
             int st = (isFused ? getSelectionState(InfoHandler.rc,formLoop) : (int)InfoHandler.st);
-            int formLvToUseFusion = getFusionLevelToUse(mc.field_71439_g, InfoHandler.rc, (int)(st));
+            int formLvToUseFusion = getFusionLevelToUse(mc.field_71439_g, InfoHandler.rc, st);
             boolean fusionLvCheck = getClientSideTechniqueLevel("fusion1") >= formLvToUseFusion;
 
             if(qsPage == 0) {
