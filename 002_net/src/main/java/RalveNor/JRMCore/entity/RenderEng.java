@@ -108,9 +108,9 @@ public class RenderEng extends RenderJRMC
         Tessellator tessellator = Tessellator.field_78398_a;
         tessellator.func_78382_b();
         tessellator.func_78374_a((double)x, (double)(y + 0.0F), (double)z, (double)((float)u * f), (double)((float)v * f2));
-        tessellator.func_78374_a((double)x, (double)(y + height), (double)z, (double)((float)u * f), (double)((float)(v + height) * f2));
-        tessellator.func_78374_a((double)(x + width), (double)(y + height), (double)z, (double)((float)(u + width) * f), (double)((float)(v + height) * f2));
-        tessellator.func_78374_a((double)(x + width), (double)(y + 0.0F), (double)z, (double)((float)(u + width) * f), (double)((float)v * f2));
+        tessellator.func_78374_a((double)x, (double)(y + height), (double)z, (double)((float)u * f), (double)((v + height) * f2));
+        tessellator.func_78374_a((double)(x + width), (double)(y + height), (double)z, (double)((u + width) * f), (double)((v + height) * f2));
+        tessellator.func_78374_a((double)(x + width), (double)(y + 0.0F), (double)z, (double)((u + width) * f), (double)((float)v * f2));
         tessellator.func_78381_a();
     }
     
@@ -181,12 +181,12 @@ public class RenderEng extends RenderJRMC
 				GL11.glScalef(scale, scale, scale);
 				tex(col);
 				GL11.glRotatef((float)e.field_70173_aa * 15F, 1.0F, 1.0F, 0.0F);
-				((ModelEnergy)this.field_77045_g).renderModel((byte)type, (Entity)e, 0F, 0F, 0.0625F, 0F, false);
+				((ModelEnergy)this.field_77045_g).renderModel((byte)type, e, 0F, 0F, 0.0625F, 0F, false);
 
 				if(dual_color){
 					tex(col2);
 					GL11.glScalef(0.8F, 0.8F, 0.8F);
-					((ModelEnergy)this.field_77045_g).renderModel((byte)type, (Entity)e, 0F, 0F, 0.0625F, 0F, false);
+					((ModelEnergy)this.field_77045_g).renderModel((byte)type, e, 0F, 0F, 0.0625F, 0F, false);
 				}
 			}
             else if(type == 5){
@@ -260,12 +260,12 @@ public class RenderEng extends RenderJRMC
 				// Spins about Y at 30° per tick, twice the rate of the other branches.
 				GL11.glRotatef((float)e.field_70173_aa * 30, 0.0F, 1.0F, 0.0F);
 				tex(col);
-				((ModelEnergy)this.field_77045_g).renderModel((byte)type, (Entity)e, 0F, 0F, 0.0625F, 0F, false);
+				((ModelEnergy)this.field_77045_g).renderModel((byte)type, e, 0F, 0F, 0.0625F, 0F, false);
 				
 				if(dual_color){
 					tex(col2);
 					GL11.glScalef(0.8F, 0.8F, 0.8F);
-					((ModelEnergy)this.field_77045_g).renderModel((byte)type, (Entity)e, 0F, 0F, 0.0625F, 0F, false);
+					((ModelEnergy)this.field_77045_g).renderModel((byte)type, e, 0F, 0F, 0.0625F, 0F, false);
 				}
 			}
 			else if(type == 3){

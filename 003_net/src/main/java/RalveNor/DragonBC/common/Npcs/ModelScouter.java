@@ -590,10 +590,10 @@ public class ModelScouter extends ModelBiped
           swingProgress = 1.0F - swingProgress;
           swingArc = MathHelper.func_76126_a(swingProgress * (float)Math.PI);
           headTilt = MathHelper.func_76126_a(field_78095_p * (float)Math.PI) * -(head.field_78795_f - 0.7F) * 0.75F;
-          rightarm.field_78795_f -= (float)((double)(swingArc * 1.2D) + (double)headTilt);
+          rightarm.field_78795_f -= (float)((swingArc * 1.2D) + (double)headTilt);
           rightarm.field_78796_g += body.field_78796_g * 2.0F;
           rightarm.field_78808_h = MathHelper.func_76126_a(field_78095_p * (float)Math.PI) * -0.4F;
-          rightarmshoulder.field_78795_f = (float)((double)rightarm.field_78795_f - ((double)(swingArc * 1.2D) + (double)headTilt));
+          rightarmshoulder.field_78795_f = (float)((double)rightarm.field_78795_f - ((swingArc * 1.2D) + (double)headTilt));
           rightarmshoulder.field_78796_g += body.field_78796_g * 2.0F;
           rightarmshoulder.field_78808_h = MathHelper.func_76126_a(field_78095_p * (float)Math.PI) * -0.4F;
       }

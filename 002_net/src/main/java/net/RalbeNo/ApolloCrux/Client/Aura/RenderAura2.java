@@ -159,7 +159,7 @@ public class RenderAura2 extends RenderEntity
         	
         	// Auras whose getmot is "USE ENTITY" use the NPC opacity setting; all others use the
         	// player setting.
-        	float opacityConfig = (float) (entity.getmot().equals("USE ENTITY") ? ApolloConfig.npcAuraOpacity : ApolloConfig.playerAuraOpacity);
+        	float opacityConfig = (entity.getmot().equals("USE ENTITY") ? ApolloConfig.npcAuraOpacity : ApolloConfig.playerAuraOpacity);
         	float opacity;
         	
         	// First person means the aura belongs to the local player's name and the view setting
@@ -182,7 +182,7 @@ public class RenderAura2 extends RenderEntity
         		if(!firstPerson && isInner)
         			opacity = ( .025F ) * opacityConfig;
         		else
-        			opacity = (float) ApolloConfig.playerFirstAuraOpacity;
+        			opacity = ApolloConfig.playerFirstAuraOpacity;
         	}
         	else
         	{

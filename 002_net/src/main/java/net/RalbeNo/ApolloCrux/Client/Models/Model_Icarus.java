@@ -323,13 +323,13 @@ public class Model_Icarus extends ModelBase {
 			// rests at 0, and at speed 1 the swing peaks at about 1.2 rad. RLeg takes -cos(p)
 			// while LLeg takes -cos(p + pi), which equals +cos(p), so the legs always swing
 			// opposite each other.
-			RLeg.rotateAngleX = -0 - (float) MathHelper.func_76134_b(move * 0.6662F) * 1.2F * speed;
-			LLeg.rotateAngleX = -0 - (float) MathHelper.func_76134_b((move * 0.6662F) + (float) Math.PI) * 1.2F * speed;
+			RLeg.rotateAngleX = -0 - MathHelper.func_76134_b(move * 0.6662F) * 1.2F * speed;
+			LLeg.rotateAngleX = -0 - MathHelper.func_76134_b((move * 0.6662F) + (float) Math.PI) * 1.2F * speed;
 			// LArm takes +cos(p) and RArm takes cos(p + pi), which equals -cos(p). Each arm
 			// therefore moves in phase with the leg on its own side. Flipping a sign here would
 			// put that arm in step with the other leg.
-			LArm.rotateAngleX = -0 + (float) MathHelper.func_76134_b(move * 0.6662F) * 1.2F * speed;
-			RArm.rotateAngleX = -0 + (float) MathHelper.func_76134_b((move * 0.6662F) + (float) Math.PI) * 1.2F * speed;
+			LArm.rotateAngleX = -0 + MathHelper.func_76134_b(move * 0.6662F) * 1.2F * speed;
+			RArm.rotateAngleX = -0 + MathHelper.func_76134_b((move * 0.6662F) + (float) Math.PI) * 1.2F * speed;
 			// The Y angles are cleared on every call, so nothing stored on these parts carries
 			// over between frames.
 			RLeg.rotateAngleY = 0;

@@ -160,8 +160,8 @@ public class Model_OracleFish extends ModelBase {
 		}
 		// Degrees to radians: a yaw of 90 gives 90 / 57.295776 ≈ 1.5708. The walls attached to
 		// bowl turn with it.
-		bowl.field_78796_g=(float)netHeadYaw/57.295776f;
-		fish.field_78796_g=(float)netHeadYaw/57.295776f;
+		bowl.field_78796_g=netHeadYaw/57.295776f;
+		fish.field_78796_g=netHeadYaw/57.295776f;
 		super.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
 	}
 }

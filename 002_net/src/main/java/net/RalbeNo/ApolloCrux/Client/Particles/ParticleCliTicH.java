@@ -628,7 +628,7 @@ public class ParticleCliTicH {
             if(particleClass.equals(ParticleLightning.class)) { operation = (int)(Math.random() * 4); particle = new ParticleLightning(source.field_70170_p, source.field_70165_t + x, source.field_70163_u + y, source.field_70161_v + z, 0,0,0, scale, operation, age, 0, source, value1, value2, value3); }
 
             if(particle != null) {
-                renderParticleCall((Entity) source, particle);
+                renderParticleCall(source, particle);
             }
         }
     }

@@ -122,7 +122,7 @@ public class ParticleFusion extends EntityAuraFX {
             GL11.glTranslated(posX, (double)SUBEvents.testVariables.get(1).floatValue(), posY);
          }
 
-         RenderUtils.bindTexture((ResourceLocation)texturesOP0.get(this.textureIndex));
+         RenderUtils.bindTexture(texturesOP0.get(this.textureIndex));
          GL11.glBlendFunc(770, 771);
          float renderX = (float)(this.field_70169_q + (this.field_70165_t - this.field_70169_q) * (double)partialTicks - this.field_70556_an);
          float renderY = (float)(this.field_70167_r + (this.field_70163_u - this.field_70167_r) * (double)partialTicks - this.field_70554_ao);

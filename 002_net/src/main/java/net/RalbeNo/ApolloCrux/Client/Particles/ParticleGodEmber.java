@@ -121,7 +121,7 @@ public class ParticleGodEmber extends EntityAuraFX {
          }
 
          if (this.operation == 0) {
-            RenderUtils.bindTexture((ResourceLocation)texturesOP0.get(this.textureIndex));
+            RenderUtils.bindTexture(texturesOP0.get(this.textureIndex));
          }
 
          GL11.glBlendFunc(770, 771);

@@ -1824,7 +1824,7 @@ public class Body
 	/* Entity and Animation Rotation Definitions: */
 	public void getBodyRotation(float partialTicks, boolean isLockedOn) {
 		// Interpolates between the previous and current head yaw, normalized to 0–360.
-		float headYaw = (float) GLUtils.normalize360((float) (PlayerCliTicH.positionPartialTicks(entity.field_70759_as, entity.field_70758_at, partialTicks)));
+		float headYaw = GLUtils.normalize360((float) (PlayerCliTicH.positionPartialTicks(entity.field_70759_as, entity.field_70758_at, partialTicks)));
 		float headPitch = (float)PlayerCliTicH.positionPartialTicks(entity.field_70125_A, entity.field_70127_C, partialTicks);
 		boolean canBodyRotate = (isMoving && !CameraUtils.cameraFreeMode) || combatUtils.combatMovement.lockMovement;
 		

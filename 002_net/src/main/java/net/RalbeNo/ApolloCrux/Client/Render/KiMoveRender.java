@@ -450,8 +450,8 @@ public class KiMoveRender {
 		if (swordTest) {
 			boolean sheathed = !body.combatUtils.isInMeleeCombat();
 			double swordScale = 0.6;
-			double offsetX2 = (double) 0.5;
-			double offsetY2 = (double) -2.3;
+			double offsetX2 = 0.5;
+			double offsetY2 = -2.3;
 			double offsetZ2 = (double) 1;
 			double offsetX = sheathed ? offsetX2 : 0.6000000238418579;
 			double offsetY = sheathed ? offsetY2 : -0.44999998807907104;

@@ -164,11 +164,11 @@ public class EnvironmentUtils {
 						
 						
 						// X and Y are player minus point, while Z is point minus player.
-						double offsetX = (double)posX-array[0]-0.45;
-						double offsetY = (double)posY-array[1]+0.5;
-						double offsetZ = array[2]-(double)posZ+0.45;
+						double offsetX = posX-array[0]-0.45;
+						double offsetY = posY-array[1]+0.5;
+						double offsetZ = array[2]-posZ+0.45;
 						
-						if(lodTest)density = (int)Math.round(density*alpha);
+						if(lodTest)density = Math.round(density*alpha);
 						
 						
 						IModelCustom model = null;
