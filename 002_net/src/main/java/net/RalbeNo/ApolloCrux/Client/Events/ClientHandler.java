@@ -370,7 +370,7 @@ public class ClientHandler {
 				// countdown.
 				if (!experimentalFlight && (sec <= 0 || flyingForwardTime == 2)) {
 					sec = 10;
-					triForce(4, 0, flyingForwardTime == 2 ? (int) 5 : 4);
+					triForce(4, 0, flyingForwardTime == 2 ? 5 : 4);
 					AuraCliTicH.spawnAura(false);
 				}
 

@@ -143,11 +143,11 @@ public class SUBEvents {
 	}
 	
 	public static float getTVf(int tv) {
-		return (float) getTestVariable(tv).floatValue();
+		return getTestVariable(tv).floatValue();
 	}
 	
 	public static int getTVi(int tv) {
-		return (int) (getTestVariable(tv).intValue());
+		return getTestVariable(tv).intValue();
 	}
 	
 	public static Double getTestVariable(int tv) {
@@ -623,9 +623,9 @@ public class SUBEvents {
     public void renderLockOn(RenderGameOverlayEvent event) {
         if(event!=null)
         {
-            if(((RenderGameOverlayEvent)event).type.equals(RenderGameOverlayEvent.ElementType.HEALTH) && ((RenderGameOverlayEvent)event).isCancelable() && InfoHandler.pwr==1)
+            if(event.type.equals(RenderGameOverlayEvent.ElementType.HEALTH) && event.isCancelable() && InfoHandler.pwr==1)
             {
-                ((RenderGameOverlayEvent)event).setCanceled(true);
+                event.setCanceled(true);
             }
 
             if(event.type == RenderGameOverlayEvent.ElementType.TEXT && !(Main.mc.field_71462_r instanceof JRMCoreGuiScreen))

@@ -314,7 +314,7 @@ public class ClientUtils {
 								}
 							}
 							// Integer division truncates, so samples of 59 and 60 average to 59.
-							String averageFpsText = " Avg: " + Methods.numSep( (int)(sum / Main.fpsHistory.size()) );
+							String averageFpsText = " Avg: " + Methods.numSep( sum / Main.fpsHistory.size() );
 							
 							fpsText += averageFpsText;
 						}
@@ -332,7 +332,7 @@ public class ClientUtils {
 										sum = sum + Main.pingHistory.get( i );
 									}
 								}
-								String averagePingText = " Avg: " + colorPing( (int)(sum / Main.pingHistory.size())) + color + "ms";
+								String averagePingText = " Avg: " + colorPing( sum / Main.pingHistory.size()) + color + "ms";
 								
 								pingText += averagePingText;
 							}
@@ -355,7 +355,7 @@ public class ClientUtils {
 				//Kill / Death Ratio
 				float kdRatio;
 				if ( GuiRender.deaths == 0 ) { kdRatio = GuiRender.kills; }
-				else { kdRatio = BridgeUtils.round( 100f, (float)((float)GuiRender.kills / (float)GuiRender.deaths) ); }
+				else { kdRatio = BridgeUtils.round( 100f, ((float)GuiRender.kills / (float)GuiRender.deaths) ); }
 				
 				String text = color + "Kills: " + Methods.numSep( GuiRender.kills ) + " | Deaths: " + Methods.numSep( GuiRender.deaths ) + " | KD: " + kdRatio;
 				infoDisplay.add( text );
@@ -376,7 +376,7 @@ public class ClientUtils {
 			
 			float displayScaleUp = (float) Math.pow( displayScale, -1 );
 			float scale = 0.6F * (displayScale) *
-				(float)infoDisplayScale;
+				infoDisplayScale;
 			
 			//////////////////////////////////////////////////////////////////////
 			float scaleUp = (float) Math.pow( scale, -1 );
@@ -401,7 +401,7 @@ public class ClientUtils {
 			//Display info
 			for ( int line=0; line < infoDisplay.size(); line++ ) {
 				String text = infoDisplay.get( line );
-				RenderUtils.drawTextBackdrop( mc, text, posX - fr.func_78256_a( text ), (int)(posY + (11 * line)), 0, ApolloConfig.guiOpacity, -2 );
+				RenderUtils.drawTextBackdrop( mc, text, posX - fr.func_78256_a( text ), (posY + (11 * line)), 0, ApolloConfig.guiOpacity, -2 );
 			}
 			
 			GL11.glPopMatrix();
@@ -683,7 +683,7 @@ public class ClientUtils {
 					if ( isPlayerClient ) {
 						//Add ping
 						lastPingTime = System.currentTimeMillis();
-						Main.ping = (int)player.field_78829_b;
+						Main.ping = player.field_78829_b;
 						break;
 					}
 				}
@@ -863,7 +863,7 @@ public class ClientUtils {
 			}
 			
 			//Get distance value for now
-			double sqDistance = mc.field_71439_g.func_70092_e( (double)lastPosX, (double)lastPosY, (double)lastPosZ );
+			double sqDistance = mc.field_71439_g.func_70092_e( lastPosX, lastPosY, lastPosZ );
 			 
 			//Log info
 			System.out.println( "sqDistance: " + sqDistance );

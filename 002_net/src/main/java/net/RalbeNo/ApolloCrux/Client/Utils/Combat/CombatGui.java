@@ -465,7 +465,7 @@ public class CombatGui {
 			int color = (int)enemyList.get(i)[1];
 			// Heading is the world yaw toward the enemy minus the player's yaw, so 0 points
 			// straight ahead. 180 is added when field_74320_O is 2.
-			double rotation = (double) (double)enemyList.get(i)[2] - Main.mc.field_71439_g.field_70177_z + (Main.mc.field_71474_y.field_74320_O == 2 ? 180 : 0);
+			double rotation = (double)enemyList.get(i)[2] - Main.mc.field_71439_g.field_70177_z + (Main.mc.field_71474_y.field_74320_O == 2 ? 180 : 0);
 
 			float opacity = (float)enemyList.get(i)[3];
 

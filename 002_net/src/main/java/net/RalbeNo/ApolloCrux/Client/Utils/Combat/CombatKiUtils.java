@@ -74,7 +74,7 @@ public class CombatKiUtils {
 
         // The cooldown shrinks as the combo grows: 240 ms with no hits, 228 ms after hit 0, 156 ms
         // after hit 6.
-        int fireCooldown = (int) (240 - (energyHit >= 0 ? (energyHit + 1) * 12 : 0));
+        int fireCooldown = 240 - (energyHit >= 0 ? (energyHit + 1) * 12 : 0);
         if(debugHit)System.out.println("energyCanStart: canAttack: " + canAttack
                 + " | notPunching: " + notPunching
                 + " timeSince: " + BridgeUtils.getTimeSince(attackFireTime)

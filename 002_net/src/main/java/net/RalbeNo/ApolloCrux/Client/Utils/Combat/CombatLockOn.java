@@ -208,7 +208,7 @@ public class CombatLockOn {
 			// index, which must be below the candidate count.
 			int targetNum = target == -1 ? i : target;
 
-			Entity entity = (Entity) list.get(targetNum);
+			Entity entity = list.get(targetNum);
 			// Entities whose name equals the local player's, ignoring case, are never picked.
 			if (entity.func_70067_L() && !entity.func_70005_c_().equalsIgnoreCase(Main.mc.field_71439_g.func_70005_c_())) {
 				// increase hitbox by a bit for client

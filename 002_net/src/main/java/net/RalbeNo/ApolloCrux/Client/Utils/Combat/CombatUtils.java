@@ -163,7 +163,7 @@ public class CombatUtils {
 			// With combatHitTime 0.5 and combatLength 1.0 this is 0.5 / 1.0 * 0.5 = 0.25, so the
 			// impact packet goes out a quarter of the way through the impact or finisher
 			// animation.
-			final double impactTime = combatHit >= 0 ? (double)CombatUtils.combatHitTime / CombatUtils.combatLength * 0.5 : 1.0;
+			final double impactTime = combatHit >= 0 ? CombatUtils.combatHitTime / CombatUtils.combatLength * 0.5 : 1.0;
 			final boolean impacted = combatHit >= 0 && progress >= impactTime;
 
 			if (impacted) {

@@ -136,13 +136,13 @@ public class KiMove {
      */
     public double getEffectiveValue(int stat) {
         double[] effectiveStats = calculateEffectiveStats();
-        double typeValue = (double)KiFormulator.typeValues[type][stat];
+        double typeValue = KiFormulator.typeValues[type][stat];
         // typeValue 10 with a summed bonus of 0.2 gives 12 before rounding.
         double effectiveValue = BridgeUtils.round(1000, (typeValue * (1 + effectiveStats[stat])));
         return effectiveValue;
     }
     public double getEffectiveValue(int stat, double[] effectiveStats) {
-        double typeValue = (double)KiFormulator.typeValues[type][stat];
+        double typeValue = KiFormulator.typeValues[type][stat];
         double effectiveValue = BridgeUtils.round(1000, (typeValue * (1 + effectiveStats[stat])));
         return effectiveValue;
     }
@@ -192,7 +192,7 @@ public class KiMove {
 
     public static int getLightValue(double size, double strength) {
         // Size 1.4 at strength 1.5 gives 9; size 3.5 or more gives 15.
-        return (int)Math.max(3.0, Math.min(15.0, ((double)size / 3.5) * strength * 15));
+        return (int)Math.max(3.0, Math.min(15.0, (size / 3.5) * strength * 15));
     }
 
 }
