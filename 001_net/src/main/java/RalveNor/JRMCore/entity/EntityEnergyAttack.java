@@ -1131,9 +1131,9 @@ public class EntityEnergyAttack extends EntityEnAttacks implements IThrowableEnt
 
 		// Packets go out only when running on the server side.
 		if (side == Side.SERVER) {
-			Iterator var12 = worldObj.field_73010_i.iterator();
-			while(var12.hasNext()){
-				EntityPlayer entity = (EntityPlayer) var12.next();
+			Iterator playerIterator = worldObj.field_73010_i.iterator();
+			while(playerIterator.hasNext()){
+				EntityPlayer entity = (EntityPlayer) playerIterator.next();
 				double sqDis = entity.func_70092_e(posX, posY, posZ);
 				if (sqDis < 4096.0D) { // only players within 64 blocks get the explosion packet
 					JRMCoreH.expCliPack(entity, posX, posY, posZ, explosionSize, explosionJRMC.field_77281_g, (Vec3) explosionJRMC.func_77277_b().get(entity), false, dam, origin, type);

@@ -107,7 +107,7 @@ public class ModList extends GuiScreen implements GuiYesNoCallback
 				int[] array = { 0 };
 				System.out.println(array[1]);
 			}
-			catch (Exception var3)
+			catch (Exception e)
 			{
 			}
 		}

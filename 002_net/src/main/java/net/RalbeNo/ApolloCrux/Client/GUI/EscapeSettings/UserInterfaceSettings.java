@@ -143,10 +143,10 @@ public class UserInterfaceSettings extends GuiScreen
 		// at the new dimensions.
 		if (this.guiGameSettings.field_74335_Z != i)
 		{
-			ScaledResolution var6 = new ScaledResolution(this.field_146297_k, this.field_146297_k.field_71443_c, this.field_146297_k.field_71440_d);
-			int var7 = var6.func_78326_a();
-			int var8 = var6.func_78328_b();
-			this.func_146280_a(this.field_146297_k, var7, var8);
+			ScaledResolution scaledResolution = new ScaledResolution(this.field_146297_k, this.field_146297_k.field_71443_c, this.field_146297_k.field_71440_d);
+			int scaledWidth = scaledResolution.func_78326_a();
+			int scaledHeight = scaledResolution.func_78328_b();
+			this.func_146280_a(this.field_146297_k, scaledWidth, scaledHeight);
 		}
 	}
 
