@@ -93,9 +93,9 @@ public class JRMCoreDamInd extends EntityAuraFX {
 	
     public void func_70539_a(Tessellator p_70539_1_, float p_70539_2_, float p_70539_3_, float p_70539_4_, float p_70539_5_, float p_70539_6_, float p_70539_7_)
     {
-    	float blyat = (float) (this.field_70169_q + (this.field_70165_t - this.field_70169_q) * p_70539_2_ - field_70556_an);
-        float hui = (float) (this.field_70167_r + (this.field_70163_u - this.field_70167_r) * p_70539_2_ - field_70554_ao);
-        float pizda = (float) (this.field_70166_s + (this.field_70161_v - this.field_70166_s) * p_70539_2_ - field_70555_ap);
+    	float renderX = (float) (this.field_70169_q + (this.field_70165_t - this.field_70169_q) * p_70539_2_ - field_70556_an);
+        float renderY = (float) (this.field_70167_r + (this.field_70163_u - this.field_70167_r) * p_70539_2_ - field_70554_ao);
+        float renderZ = (float) (this.field_70166_s + (this.field_70161_v - this.field_70166_s) * p_70539_2_ - field_70555_ap);
 
         p_70539_1_.func_78369_a(this.field_70552_h, this.field_70553_i, this.field_70551_j, field_82339_as);
 
@@ -106,7 +106,7 @@ public class JRMCoreDamInd extends EntityAuraFX {
     	
 		GL11.glPushMatrix();
 
-		GL11.glTranslatef(blyat + 0.0F, hui - 0.75F + 1.75F, pizda);
+		GL11.glTranslatef(renderX + 0.0F, renderY - 0.75F + 1.75F, renderZ);
 		GL11.glNormal3f(0.0F, 1.0F, 0.0F);
 		GL11.glRotatef(-RenderManager.field_78727_a.field_78735_i, 0.0F, 1.0F, 0.0F);
 		GL11.glRotatef(RenderManager.field_78727_a.field_78732_j, 1.0F, 0.0F, 0.0F);

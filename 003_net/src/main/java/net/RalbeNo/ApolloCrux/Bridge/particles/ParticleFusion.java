@@ -147,10 +147,10 @@ public class ParticleFusion extends EntityAuraFX {
 
 			GL11.glBlendFunc(770, 771);
 
-			float var12 = (float) (field_70169_q + (field_70165_t - field_70169_q) * partialTicks - field_70556_an);
-			float var13 = (float) (field_70167_r + (field_70163_u - field_70167_r) * partialTicks - field_70554_ao);
-			float var14 = (float) (field_70166_s + (field_70161_v - field_70166_s) * partialTicks - field_70555_ap);
-			float var15 = 0.025F * field_70544_f;
+			float renderX = (float) (field_70169_q + (field_70165_t - field_70169_q) * partialTicks - field_70556_an);
+			float renderY = (float) (field_70167_r + (field_70163_u - field_70167_r) * partialTicks - field_70554_ao);
+			float renderZ = (float) (field_70166_s + (field_70161_v - field_70166_s) * partialTicks - field_70555_ap);
+			float size = 0.025F * field_70544_f;
 
 			// The vertex alpha must follow the same first-person rule as the glColor4f call above.
 			tessellator.func_78369_a(field_70552_h, field_70553_i, field_70551_j,
@@ -158,17 +158,17 @@ public class ParticleFusion extends EntityAuraFX {
 							&& (DBCClient.mc.field_71439_g.func_70005_c_().equals(this.ent.func_70005_c_()))
 									? this.visibility / 2 : this.visibility);
 
-			tessellator.func_78374_a(var12 - rotX * var15 - rotXY * var15, var13 - rotZ * var15,
-					var14 - rotYZ * var15 - rotXZ * var15, 1.0D, 1.0D);
+			tessellator.func_78374_a(renderX - rotX * size - rotXY * size, renderY - rotZ * size,
+					renderZ - rotYZ * size - rotXZ * size, 1.0D, 1.0D);
 
-			tessellator.func_78374_a(var12 - rotX * var15 + rotXY * var15, var13 + rotZ * var15,
-					var14 - rotYZ * var15 + rotXZ * var15, 1.0D, 0.0D);
+			tessellator.func_78374_a(renderX - rotX * size + rotXY * size, renderY + rotZ * size,
+					renderZ - rotYZ * size + rotXZ * size, 1.0D, 0.0D);
 
-			tessellator.func_78374_a(var12 + rotX * var15 + rotXY * var15, var13 + rotZ * var15,
-					var14 + rotYZ * var15 + rotXZ * var15, 0.0D, 0.0D);
+			tessellator.func_78374_a(renderX + rotX * size + rotXY * size, renderY + rotZ * size,
+					renderZ + rotYZ * size + rotXZ * size, 0.0D, 0.0D);
 
-			tessellator.func_78374_a(var12 + rotX * var15 - rotXY * var15, var13 - rotZ * var15,
-					var14 + rotYZ * var15 - rotXZ * var15, 0.0D, 1.0D);
+			tessellator.func_78374_a(renderX + rotX * size - rotXY * size, renderY - rotZ * size,
+					renderZ + rotYZ * size - rotXZ * size, 0.0D, 1.0D);
 
 			tessellator.func_78381_a();
 
