@@ -2774,7 +2774,7 @@ public class CharacterCreation extends CreationMenu
 				String outPutStatName = EnumChatFormatting.YELLOW + outputStatNames[stat];
 				// The output is multiplied by the 150000 stat cap: a stat of 1.5 shows 225000,
 				// formatted by Methods.numSep.
-				String potentialOutput = Methods.numSep((int) (outputStat * 150000.0F));
+				String potentialOutput = Methods.numSep((int) (outputStat * BridgeUtils.statCap));
 				// statisticNames has one entry fewer than the bars. Stats 0–2 map to themselves
 				// and 3–6 map to 2–5, so Body and Stamina share index 2. Stat 7 uses index 0, but
 				// its description never shows statName.
@@ -2784,7 +2784,7 @@ public class CharacterCreation extends CreationMenu
 				String desc = stat < 7 ? EnumChatFormatting.GRAY + "Increasing the " + EnumChatFormatting.RED + statName + EnumChatFormatting.GRAY + " statistic will increase your " + 
 						outPutStatName + EnumChatFormatting.GRAY + " stat by " + EnumChatFormatting.BLUE + outputStat + EnumChatFormatting.GRAY + " | "
 						+ "Providing a Potential Max Output of " + EnumChatFormatting.GOLD + potentialOutput + EnumChatFormatting.GRAY + ", with the "
-								+ Methods.numSep(150000) + " stat cap." : 
+								+ Methods.numSep(BridgeUtils.statCap) + " stat cap." : 
 								(outPutStatName + EnumChatFormatting.GRAY + " is not affected by any Statistics and is instead entirely based on your " + EnumChatFormatting.RED + 
 										"Skills " + EnumChatFormatting.GRAY + "and " + EnumChatFormatting.RED + "Forms" + EnumChatFormatting.GRAY + 
 										"\nThe shown value will not have a drastic effect on your Speed, see the Sheet if you are curious on the Full Math");

@@ -522,7 +522,7 @@ public class OnScreen {
 		
 		float guiCur = barType == 1 ? curHealthBar : barType == 2 ? curEnergyBar : barType == 3 ? curStaminaBar : 0, guiMax = BridgeUtils.getStat("clientKiSense", InfoHandler.pwr,barStat,InfoHandler.PlyrAttrbts[barStat2],InfoHandler.rc,InfoHandler.cls,0,mc.field_71439_g);
 		if(guiCur > guiMax) guiCur = guiMax;
-		float guiEventualMax = BridgeUtils.getStat("clientKiSense", InfoHandler.pwr,barStat,150000,InfoHandler.rc,InfoHandler.cls,0,mc.field_71439_g);
+		float guiEventualMax = BridgeUtils.getStat("clientKiSense", InfoHandler.pwr,barStat,BridgeUtils.statCap,InfoHandler.rc,InfoHandler.cls,0,mc.field_71439_g);
 		
 		float factorCur = guiCur/guiMax, factorMax = guiMax/guiEventualMax;
 		if(debugBar == barType) System.out.println("guiCur: "+guiCur+" guiMax: "+guiMax+" guiEventualMax: "+guiEventualMax);
