@@ -97,13 +97,13 @@ public class DamageIndicators extends EntityAuraFX{
 			GL11.glNormal3f(0.0F, 1.0F, 0.0F);
 	        GL11.glPushMatrix();        
 	        OpenGlHelper.func_77473_a(OpenGlHelper.field_77476_b);
-	        GL11.glDisable(3553);
+	        GL11.glDisable(GL11.GL_TEXTURE_2D);
 	        OpenGlHelper.func_77473_a(OpenGlHelper.field_77478_a);
-	        GL11.glDisable(2896);
-	        GL11.glDisable(2884);
-	        GL11.glDisable(2896);
-	        GL11.glEnable(3042);
-	        GL11.glBlendFunc(770, 771);
+	        GL11.glDisable(GL11.GL_LIGHTING);
+	        GL11.glDisable(GL11.GL_CULL_FACE);
+	        GL11.glDisable(GL11.GL_LIGHTING);
+	        GL11.glEnable(GL11.GL_BLEND);
+	        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
 
 	
 	        GL11.glTranslated(this.field_70165_t - field_70556_an + 0.0, this.field_70163_u - field_70554_ao -0.75+ 1.75, this.field_70161_v - field_70555_ap);
@@ -160,13 +160,13 @@ public class DamageIndicators extends EntityAuraFX{
 	        }
 	        GL11.glPopMatrix();
 	        
-	        GL11.glDisable(3042);
-	        GL11.glEnable(2896);
+	        GL11.glDisable(GL11.GL_BLEND);
+	        GL11.glEnable(GL11.GL_LIGHTING);
 	        GL11.glColor4f(1, 1, 1, 255);
 	        GL11.glPopMatrix();
-	        GL11.glEnable(2896);
-	        GL11.glEnable(3553);
-	        GL11.glEnable(2884);
+	        GL11.glEnable(GL11.GL_LIGHTING);
+	        GL11.glEnable(GL11.GL_TEXTURE_2D);
+	        GL11.glEnable(GL11.GL_CULL_FACE);
 	        
 	        glRenderHelper.stopAntiAlias();
 	        

@@ -77,12 +77,12 @@ public class EntityParticleFX extends EntityFX
 			GL11.glNormal3f(0.0F, 1.0F, 0.0F);
 			GL11.glPushMatrix();        
 			OpenGlHelper.func_77473_a(OpenGlHelper.field_77476_b);
-			GL11.glDisable(3553);
+			GL11.glDisable(GL11.GL_TEXTURE_2D);
 			OpenGlHelper.func_77473_a(OpenGlHelper.field_77478_a);
-			GL11.glDisable(2896);
-			GL11.glDisable(2884);
-			GL11.glDisable(2896);
-			GL11.glEnable(3042);
+			GL11.glDisable(GL11.GL_LIGHTING);
+			GL11.glDisable(GL11.GL_CULL_FACE);
+			GL11.glDisable(GL11.GL_LIGHTING);
+			GL11.glEnable(GL11.GL_BLEND);
 			
 			// Only operation values 0 to 3 bind a texture. Any other value, or an empty map, keeps
 			// whatever texture was already bound. The chosen map needs an entry for textureIndex.
@@ -92,7 +92,7 @@ public class EntityParticleFX extends EntityFX
 			else if(particle.operation == 3 && !particle.textures3.isEmpty())RenderUtils.bindTexture(particle.textures3.get(particle.textureIndex));
 			    
 			GL11.glRotatef(0, 0, particle.rotation, 0);
-			GL11.glBlendFunc(770, 771);
+			GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
 	
 			final float posXCalc = (float)(particle.field_70169_q + (particle.field_70165_t - particle.field_70169_q) * posX - field_70556_an);
 			final float posYCalc = (float)(particle.field_70167_r + (particle.field_70163_u - particle.field_70167_r) * posX - field_70554_ao);
@@ -114,13 +114,13 @@ public class EntityParticleFX extends EntityFX
 			
 			tessellator.func_78381_a();
 			
-			GL11.glDisable(3042);
-			GL11.glEnable(2896);
+			GL11.glDisable(GL11.GL_BLEND);
+			GL11.glEnable(GL11.GL_LIGHTING);
 			GL11.glColor4f(1, 1, 1, 1);
 			GL11.glPopMatrix();
-			GL11.glEnable(2896);
-			GL11.glEnable(3553);
-			GL11.glEnable(2884);
+			GL11.glEnable(GL11.GL_LIGHTING);
+			GL11.glEnable(GL11.GL_TEXTURE_2D);
+			GL11.glEnable(GL11.GL_CULL_FACE);
 			
 			glRenderHelper.stopAntiAlias();
 		} catch (RenderHelpException e) {

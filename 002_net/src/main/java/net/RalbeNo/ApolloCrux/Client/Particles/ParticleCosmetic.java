@@ -205,7 +205,7 @@ public class ParticleCosmetic extends EntityAuraFX{
         	}else if(particleName.equals("Icicle")) {
         		RenderUtils.bindTexture(texturesIcicle.get(textureIndex));
         	}
-        GL11.glBlendFunc(770, 771);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
         // x is used as the fraction between the previous and current position, so the quad moves
         // smoothly between ticks.
         float f10 = (float)(this.field_70169_q + (this.field_70165_t - this.field_70169_q) * (double)x - field_70556_an);

@@ -92,7 +92,7 @@ public class ParticleDamageIndicator extends EntityAuraFX{
 	        GL11.glDisable(GL11.GL_CULL_FACE);
 	        GL11.glDisable(GL11.GL_LIGHTING);
 	        GL11.glEnable(GL11.GL_BLEND);
-	        GL11.glBlendFunc(770, 771);
+	        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
 
 	            // The net vertical offset is +1.0 above the particle position.
 	            GL11.glTranslated(this.field_70165_t - field_70556_an + 0,

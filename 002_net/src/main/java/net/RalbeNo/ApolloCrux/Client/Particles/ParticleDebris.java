@@ -84,7 +84,7 @@ public class ParticleDebris extends EntityAuraFX{
 	        	// Operation 6 uses Test.png with no index. Operations above 1 other than 4 use
 	        	// Grass, and all others use Stone.
 	        	RenderUtils.bindTexture("dbapollo:textures/particles/debris/"+(operation==6 ? "Test" : (operation>1&&operation!=4) ? "Grass" : "Stone")+(operation!=6?textureIndex:"")+".png");
-	        GL11.glBlendFunc(770, 771);
+	        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
 	        float f10 = (float)(this.field_70169_q + (this.field_70165_t - this.field_70169_q) * (double)x - field_70556_an);
 	        float f11 = (float)(this.field_70167_r + (this.field_70163_u - this.field_70167_r) * (double)x - field_70554_ao);
 	        float f12 = (float)(this.field_70166_s + (this.field_70161_v - this.field_70166_s) * (double)x - field_70555_ap);

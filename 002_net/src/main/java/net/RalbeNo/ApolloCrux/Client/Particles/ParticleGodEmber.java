@@ -106,12 +106,12 @@ public class ParticleGodEmber extends EntityAuraFX {
          GL11.glNormal3f(0.0F, 1.0F, 0.0F);
          GL11.glPushMatrix();
          OpenGlHelper.func_77473_a(OpenGlHelper.field_77476_b);
-         GL11.glDisable(3553);
+         GL11.glDisable(GL11.GL_TEXTURE_2D);
          OpenGlHelper.func_77473_a(OpenGlHelper.field_77478_a);
-         GL11.glDisable(2896);
-         GL11.glDisable(2884);
-         GL11.glDisable(2896);
-         GL11.glEnable(3042);
+         GL11.glDisable(GL11.GL_LIGHTING);
+         GL11.glDisable(GL11.GL_CULL_FACE);
+         GL11.glDisable(GL11.GL_LIGHTING);
+         GL11.glEnable(GL11.GL_BLEND);
          // This shifts the quad one unit horizontally by the angle field_70177_z in degrees, so 0
          // gives (0, v, 1). The vertical shift v is entry 1 of SUBEvents.testVariables.
          if (this.flight > 0) {
@@ -124,7 +124,7 @@ public class ParticleGodEmber extends EntityAuraFX {
             RenderUtils.bindTexture(texturesOP0.get(this.textureIndex));
          }
 
-         GL11.glBlendFunc(770, 771);
+         GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
          float renderX = (float)(this.field_70169_q + (this.field_70165_t - this.field_70169_q) * (double)partialTicks - this.field_70556_an);
          float renderY = (float)(this.field_70167_r + (this.field_70163_u - this.field_70167_r) * (double)partialTicks - this.field_70554_ao);
          float renderZ = (float)(this.field_70166_s + (this.field_70161_v - this.field_70166_s) * (double)partialTicks - this.field_70555_ap);
@@ -138,13 +138,13 @@ public class ParticleGodEmber extends EntityAuraFX {
          tess.func_78374_a((double)(renderX + rightX * size + upX * size), (double)(renderY + rightZ * size), (double)(renderZ + upY * size + upZ * size), 0.0, 0.0);
          tess.func_78374_a((double)(renderX + rightX * size - upX * size), (double)(renderY - rightZ * size), (double)(renderZ + upY * size - upZ * size), 0.0, 1.0);
          tess.func_78381_a();
-         GL11.glDisable(3042);
-         GL11.glEnable(2896);
+         GL11.glDisable(GL11.GL_BLEND);
+         GL11.glEnable(GL11.GL_LIGHTING);
          GL11.glColor4f(1.0F, 1.0F, 1.0F, 255.0F);
          GL11.glPopMatrix();
-         GL11.glEnable(2896);
-         GL11.glEnable(3553);
-         GL11.glEnable(2884);
+         GL11.glEnable(GL11.GL_LIGHTING);
+         GL11.glEnable(GL11.GL_TEXTURE_2D);
+         GL11.glEnable(GL11.GL_CULL_FACE);
          glRenderHelper.stopAntiAlias();
          RenderUtils.bindTexture("dbapollo:textures/particles/InvisForFadeIn.png");
          tess.func_78382_b();

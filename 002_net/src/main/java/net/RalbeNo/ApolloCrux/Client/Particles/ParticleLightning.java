@@ -91,12 +91,12 @@ public class ParticleLightning extends EntityParticleFX {
 			GL11.glNormal3f(0.0F, 1.0F, 0.0F);
 			GL11.glPushMatrix();
 			OpenGlHelper.func_77473_a(OpenGlHelper.field_77476_b);
-			GL11.glDisable(3553); // Disable texturing
+			GL11.glDisable(GL11.GL_TEXTURE_2D); // Disable texturing
 			OpenGlHelper.func_77473_a(OpenGlHelper.field_77478_a);
-			GL11.glDisable(2896);
-			GL11.glDisable(2884); // Disable culling so both sides render
-			GL11.glDisable(2896); // Disable lighting
-			GL11.glEnable(3042); // Enable blending
+			GL11.glDisable(GL11.GL_LIGHTING);
+			GL11.glDisable(GL11.GL_CULL_FACE); // Disable culling so both sides render
+			GL11.glDisable(GL11.GL_LIGHTING); // Disable lighting
+			GL11.glEnable(GL11.GL_BLEND); // Enable blending
 			// An operation outside 0 to 3 binds nothing here and draws with whatever texture is
 			// already bound.
 			if (this.operation == 0) {
@@ -108,7 +108,7 @@ public class ParticleLightning extends EntityParticleFX {
 			} else if (this.operation == 3) {
 				RenderUtils.bindTexture(textures3.get(textureIndex));
 			}
-			GL11.glBlendFunc(770, 771); // Blending!
+			GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA); // Blending!
 
 			float renderX = (float) (this.field_70169_q + (this.field_70165_t - this.field_70169_q) * partialTicks - field_70556_an);
 			float renderY = (float) (this.field_70167_r + (this.field_70163_u - this.field_70167_r) * partialTicks - field_70554_ao);
@@ -124,9 +124,9 @@ public class ParticleLightning extends EntityParticleFX {
 			tes.func_78374_a(renderX + rotx * base + rotxz * base, renderY + roty * base, renderZ + rotz * base + rotyz * base, 0.0D, 0.0D);
 			tes.func_78374_a(renderX + rotx * base - rotxz * base, renderY - roty * base, renderZ + rotz * base - rotyz * base, 0.0D, 1.0D);
 			tes.func_78381_a();
-			GL11.glDisable(3042); // Blending needs to be disabled after
+			GL11.glDisable(GL11.GL_BLEND); // Blending needs to be disabled after
 									// Render!
-			GL11.glEnable(2896); // Re-enable lighting
+			GL11.glEnable(GL11.GL_LIGHTING); // Re-enable lighting
 			GL11.glColor4f(1F, 1F, 1F, 1F);
 			GL11.glPopMatrix();
 			GL11.glEnable(GL11.GL_LIGHTING);

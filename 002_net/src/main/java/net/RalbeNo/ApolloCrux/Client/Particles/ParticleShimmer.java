@@ -87,12 +87,12 @@ public class ParticleShimmer extends EntityAuraFX {
 			GL11.glNormal3f(0.0F, 1.0F, 0.0F);
 			GL11.glPushMatrix();
 			OpenGlHelper.func_77473_a(OpenGlHelper.field_77476_b);
-			GL11.glDisable(3553); // Disable texturing
+			GL11.glDisable(GL11.GL_TEXTURE_2D); // Disable texturing
 			OpenGlHelper.func_77473_a(OpenGlHelper.field_77478_a);
-			GL11.glDisable(2896);
-			GL11.glDisable(2884); // Disable culling so both sides render
-			GL11.glDisable(2896); // Disable lighting
-			GL11.glEnable(3042);
+			GL11.glDisable(GL11.GL_LIGHTING);
+			GL11.glDisable(GL11.GL_CULL_FACE); // Disable culling so both sides render
+			GL11.glDisable(GL11.GL_LIGHTING); // Disable lighting
+			GL11.glEnable(GL11.GL_BLEND);
 
 			// This translate sits inside the matrix push, so the pop below undoes it. Its
 			// horizontal part always has length 1, e.g. at 90 degrees it is (-1, 0). Its height is
@@ -106,7 +106,7 @@ public class ParticleShimmer extends EntityAuraFX {
 			if (operation == 0) {
 				RenderUtils.bindTexture(texturesOP0.get(textureIndex));
 			}
-			GL11.glBlendFunc(770, 771); // Blending!
+			GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA); // Blending!
 
 			float renderX = (float) (field_70169_q + (field_70165_t - field_70169_q) * partialTicks - field_70556_an);
 			float renderY = (float) (field_70167_r + (field_70163_u - field_70167_r) * partialTicks - field_70554_ao);
@@ -122,9 +122,9 @@ public class ParticleShimmer extends EntityAuraFX {
 			tes.func_78374_a(renderX + rotx * base - rotxz * base, renderY - roty * base, renderZ + rotz * base - rotyz * base, 0.0D, 1.0D);
 
 			tes.func_78381_a();
-			GL11.glDisable(3042); // Blending needs to be disabled after
+			GL11.glDisable(GL11.GL_BLEND); // Blending needs to be disabled after
 									// Render!
-			GL11.glEnable(2896); // Re-enable lighting
+			GL11.glEnable(GL11.GL_LIGHTING); // Re-enable lighting
 			GL11.glColor4f(1F, 1F, 1F, 255F);
 			GL11.glPopMatrix();
 			GL11.glEnable(GL11.GL_LIGHTING);
