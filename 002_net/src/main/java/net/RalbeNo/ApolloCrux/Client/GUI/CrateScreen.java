@@ -264,10 +264,10 @@ public class CrateScreen extends GuiScreen
         /** Rewards Glow **/
         
         GL11.glPushMatrix();
-        // 770/771 is GL_SRC_ALPHA/GL_ONE_MINUS_SRC_ALPHA. 516 is GL_GREATER, and the 1/255
+        // Standard alpha blending. The GL_GREATER alpha test's 1/255
         // threshold keeps faint glow pixels. It is set back to 0.1 below.
-        GL11.glBlendFunc(770, 771);
-        GL11.glAlphaFunc(516, 0.003921569f);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+        GL11.glAlphaFunc(GL11.GL_GREATER, 0.003921569f);
         
         if ((rollFrame != -1 || rewardFrame != -1) && !rewardShowing)
         {
@@ -318,11 +318,11 @@ public class CrateScreen extends GuiScreen
         	GLUtils.glColor3f(0xffffff);
         }
         // Restores the alpha threshold lowered above.
-        GL11.glAlphaFunc(516, 0.1F);
+        GL11.glAlphaFunc(GL11.GL_GREATER, 0.1F);
         GL11.glPopMatrix();
         
         GL11.glPushMatrix();
-        GL11.glEnable(3042);
+        GL11.glEnable(GL11.GL_BLEND);
         
         /** Rewards Items **/
         
@@ -537,7 +537,7 @@ public class CrateScreen extends GuiScreen
         for (int i = 0; i < slotTotal; i++)
         	drawContents(mouseX, mouseY, posX, posY, buttonScale, i, sortedCrateContents);
         
-        GL11.glDisable(3042);
+        GL11.glDisable(GL11.GL_BLEND);
         
         // Closes the three matrices pushed above, so the buttons draw unscaled.
         GL11.glPopMatrix();
@@ -670,8 +670,8 @@ public class CrateScreen extends GuiScreen
     void drawRarity(double chance, double posX, double posY)
     {
 		GL11.glPushMatrix();
-	    // 2896 is GL_LIGHTING, turned off for the flat frame and back on afterwards.
-	    GL11.glDisable(2896);
+	    // Lighting is turned off for the flat frame and back on afterwards.
+	    GL11.glDisable(GL11.GL_LIGHTING);
 	    GLUtils.glBlendAlpha();
 	    
 	    int rarity = getRarity(chance);
@@ -679,7 +679,7 @@ public class CrateScreen extends GuiScreen
 	    // Rarity frames sit at u = 20 to 100 in 20px steps.
 	    RenderUtils.drawBasicTexture(posX, posY, rarity * 20, 20, 20, 20);
 	    
-		GLUtils.glBlendAlphaPop(); GL11.glEnable(2896); GL11.glPopMatrix(); 
+		GLUtils.glBlendAlphaPop(); GL11.glEnable(GL11.GL_LIGHTING); GL11.glPopMatrix(); 
     }
 	
     //Crate Types

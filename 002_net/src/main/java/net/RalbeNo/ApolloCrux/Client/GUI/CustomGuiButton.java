@@ -165,8 +165,8 @@ public class CustomGuiButton extends GuiButton {
             if (this.field_146127_k == -10 || this.field_146127_k == -11 || this.field_146127_k == -12) 
             	GL11.glDisable(GL11.GL_LIGHTING);
             GL11.glEnable(GL11.GL_BLEND);
-            OpenGlHelper.func_148821_a(770, 771, 1, 0);
-            GL11.glBlendFunc(770, 771);
+            OpenGlHelper.func_148821_a(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA, GL11.GL_ONE, GL11.GL_ZERO);
+            GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
             // Pushes the button forward on z so it draws over what is already on screen. Undone by
             // glPopMatrix.
             GL11.glTranslatef(0.0f, 0.0f, 500.0f);

@@ -320,7 +320,7 @@ public class MainMenu extends GuiScreen implements GuiYesNoCallback {
         MainMenu.mouseY = mouseY;
         GL11.glPushMatrix();
         GL11.glEnable(GL11.GL_BLEND);
-        GL11.glBlendFunc(770, 771);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
         boolean debugBackground = false;
         boolean testingBackground = false;
 

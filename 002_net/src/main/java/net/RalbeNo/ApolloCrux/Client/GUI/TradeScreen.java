@@ -287,7 +287,7 @@ public class TradeScreen extends GuiScreen {
 			
 		GL11.glPushMatrix();
 		GLUtils.glBlendAlpha();
-		GL11.glBlendFunc(0, GL11.GL_ONE_MINUS_SRC_ALPHA);
+		GL11.glBlendFunc(GL11.GL_ZERO, GL11.GL_ONE_MINUS_SRC_ALPHA);
 		RenderUtils.drawRectangleRaw(traderX, traderY - padding - 2, 5, tradeWidth, (viewPadding + padding)); 
 		RenderUtils.drawRectangleRaw(traderX, viewY + viewHeight - padding, 5, tradeWidth, (viewPadding + padding)); 
 		

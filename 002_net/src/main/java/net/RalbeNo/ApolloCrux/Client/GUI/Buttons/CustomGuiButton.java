@@ -122,8 +122,8 @@ public class CustomGuiButton extends GuiButton {
             if(field_146127_k == -10 || field_146127_k == -11 || field_146127_k == -12)GL11.glDisable(GL11.GL_LIGHTING);
             GL11.glEnable(GL11.GL_BLEND);
             // Standard alpha blending for colour, with source alpha kept as is.
-            OpenGlHelper.func_148821_a(770,771,1,0);
-            GL11.glBlendFunc(770,771);
+            OpenGlHelper.func_148821_a(GL11.GL_SRC_ALPHA,GL11.GL_ONE_MINUS_SRC_ALPHA,GL11.GL_ONE,GL11.GL_ZERO);
+            GL11.glBlendFunc(GL11.GL_SRC_ALPHA,GL11.GL_ONE_MINUS_SRC_ALPHA);
             // The button draws at depth 500, in front of anything drawn at lower depth.
             GL11.glTranslatef(0,0,500);
             GL11.glScalef(scaleX,scaleY,1);

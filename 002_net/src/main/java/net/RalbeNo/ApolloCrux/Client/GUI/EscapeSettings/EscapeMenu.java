@@ -219,10 +219,10 @@ public class EscapeMenu extends GuiScreen implements GuiYesNoCallback
 		GL11.glPushMatrix();
 		// The gradient's alpha follows slide progress until the slide ends.
 		GL11.glColor4f(1.0F, 1.0F, 1.0F, didSlide ? 1.0F : this.slide / this.slideLimit);
-		GL11.glEnable(3042);
+		GL11.glEnable(GL11.GL_BLEND);
 		RenderUtils.bindTexture(texturePath + "escapeGradient.png");
 		RenderUtils.drawCompleteImage(0.0D, 0.0D, field_146294_l, field_146295_m);
-		GL11.glDisable(3042);
+		GL11.glDisable(GL11.GL_BLEND);
 		GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
 		GL11.glPopMatrix();
 		

@@ -440,7 +440,7 @@ public class SetContext extends GuiScreen implements GuiYesNoCallback {
     GL11.glPushMatrix();
 
     // Clip the entry list to the scroll area
-    GL11.glEnable(3089);
+    GL11.glEnable(GL11.GL_SCISSOR_TEST);
     GL11.glDepthMask(false);
     // glScissor takes window pixels from the bottom-left corner, so these factors convert the list
     // area from GUI units. They must track guiX, guiY and the display scale.
@@ -502,7 +502,7 @@ public class SetContext extends GuiScreen implements GuiYesNoCallback {
       }
     }
     GL11.glDepthMask(true);
-    GL11.glDisable(3089);
+    GL11.glDisable(GL11.GL_SCISSOR_TEST);
 
     GL11.glPopMatrix();
 

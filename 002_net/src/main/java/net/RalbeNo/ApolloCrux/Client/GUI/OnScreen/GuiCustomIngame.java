@@ -144,7 +144,7 @@ public class GuiCustomIngame extends GuiIngameForge {
 		if (Minecraft.func_71375_t()) {
 			func_73829_a(Main.mc.field_71439_g.func_70013_c(partialTicks), width, height); // renderVignette
 		} else {
-			OpenGlHelper.func_148821_a(770, 771, 1, 0); // set blend func to orig settings
+			OpenGlHelper.func_148821_a(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA, GL11.GL_ONE, GL11.GL_ZERO); // set blend func to orig settings
 		}
 		if (renderHelmet) renderHelmet(res, partialTicks, hasScreen, mouseX, mouseY);
 		if (renderPortal && !Main.mc.field_71439_g.func_70644_a(Potion.field_76431_k)) // confusion
@@ -168,7 +168,7 @@ public class GuiCustomIngame extends GuiIngameForge {
 			func_96136_a(objective, height, width, fontrenderer); // renderScoreboard
 		}
 		GL11.glEnable(GL11.GL_BLEND); // BLENDING
-		OpenGlHelper.func_148821_a(770, 771, 1, 0); // set blend func to orig settings
+		OpenGlHelper.func_148821_a(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA, GL11.GL_ONE, GL11.GL_ZERO); // set blend func to orig settings
 		GL11.glDisable(GL11.GL_ALPHA_TEST); // ALPHA_TEST
 		renderChat(width, height, mouseX, mouseY);
 		// Exceptions from the player list are printed and swallowed, so the GL resets and
@@ -339,9 +339,9 @@ public class GuiCustomIngame extends GuiIngameForge {
 		GL11.glEnable(GL11.GL_BLEND);
 		// Inverting blend: one minus destination colour, one minus source colour. The crosshair
 		// contrasts with any background. Normal alpha blending is restored right after.
-		OpenGlHelper.func_148821_a(775, 769, 1, 0);
+		OpenGlHelper.func_148821_a(GL11.GL_ONE_MINUS_DST_COLOR, GL11.GL_ONE_MINUS_SRC_COLOR, GL11.GL_ONE, GL11.GL_ZERO);
 		this.func_73729_b(width / 2 - 7, height / 2 - 7, 0, 0, 16, 16); // drawTexturedModalRect
-		OpenGlHelper.func_148821_a(770, 771, 1, 0);
+		OpenGlHelper.func_148821_a(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA, GL11.GL_ONE, GL11.GL_ZERO);
 		GL11.glDisable(GL11.GL_BLEND);
 		post(CROSSHAIRS);
 	}
@@ -778,7 +778,7 @@ public class GuiCustomIngame extends GuiIngameForge {
 
 	protected void renderHUDText(int width, int height) {
 		Main.mc.field_71424_I.func_76320_a("forgeHudText");
-		OpenGlHelper.func_148821_a(770, 771, 1, 0); // set blend func to orig settings
+		OpenGlHelper.func_148821_a(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA, GL11.GL_ONE, GL11.GL_ZERO); // set blend func to orig settings
 		ArrayList<String> left = new ArrayList();
 		ArrayList<String> right = new ArrayList();
 
@@ -960,7 +960,7 @@ public class GuiCustomIngame extends GuiIngameForge {
 				GL11.glPushMatrix();
 				GL11.glTranslatef((float) (width / 2), (float) (height - 48), 0.0F);
 				GL11.glEnable(GL11.GL_BLEND);
-				OpenGlHelper.func_148821_a(770, 771, 1, 0); // set blend func to orig settings
+				OpenGlHelper.func_148821_a(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA, GL11.GL_ONE, GL11.GL_ZERO); // set blend func to orig settings
 				int color = field_73844_j ? Color.HSBtoRGB(hue / 50.0F, 0.7F, 0.6F) & WHITE : WHITE; // field_73844_j = recordIsPlaying
 				// Alpha goes into the top byte. A hue-cycled colour applies only while the playing
 				// flag is set.

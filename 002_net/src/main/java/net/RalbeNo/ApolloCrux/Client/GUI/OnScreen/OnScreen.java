@@ -874,7 +874,7 @@ public class OnScreen {
 			GL11.glEnable(GL11.GL_BLEND);
       		// Blend (GL_ZERO, GL_SRC_ALPHA) multiplies what is already drawn by the texture's
       		// alpha, cutting a hole for the portrait.
-      		GL11.glBlendFunc(0, 770);
+      		GL11.glBlendFunc(GL11.GL_ZERO, GL11.GL_SRC_ALPHA);
 	    	RenderUtils.bindTexture(texturePath+"backErase.png");
 			RenderUtils.drawBasicTexture(-10,0,0,0,128,128);
 			GL11.glDisable(GL11.GL_BLEND);
@@ -1483,7 +1483,7 @@ public class OnScreen {
 				
 				GL11.glDepthMask(false);
 				GL11.glEnable(GL11.GL_BLEND);
-				OpenGlHelper.func_148821_a(770, 771, 1, 0);
+				OpenGlHelper.func_148821_a(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA, GL11.GL_ONE, GL11.GL_ZERO);
 				
 				if(alpha >= 0.01f) {
 		  			GL11.glColor4f(1f, 1f, 1f, 1f);
@@ -1814,11 +1814,11 @@ public class OnScreen {
 		GL11.glDisable(GL11.GL_DEPTH_TEST);
 		GL11.glDepthMask(false);
 		GL11.glEnable(GL11.GL_BLEND);
-		OpenGlHelper.func_148821_a(GL11.GL_ZERO, GL11.GL_ONE_MINUS_SRC_COLOR, 1, 0);
+		OpenGlHelper.func_148821_a(GL11.GL_ZERO, GL11.GL_ONE_MINUS_SRC_COLOR, GL11.GL_ONE, GL11.GL_ZERO);
 		GL11.glColor4f(0.9F, 0.9F, 0.9F, 1F);
 		RenderUtils.bindTexture("minecraft:textures/misc/vignette.png");
 		RenderUtils.drawCompleteImage(0, 0, width, height);
-		OpenGlHelper.func_148821_a(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA, 1, 0);
+		OpenGlHelper.func_148821_a(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA, GL11.GL_ONE, GL11.GL_ZERO);
 		GL11.glColor4f(1F, 1F, 1F, 1F);
 		GL11.glDepthMask(true);
 		GL11.glEnable(GL11.GL_DEPTH_TEST);

@@ -35,6 +35,7 @@ import net.minecraft.util.EnumChatFormatting;
 
 import org.lwjgl.input.Keyboard;
 import org.lwjgl.opengl.GL11;
+import org.lwjgl.opengl.GL12;
 
 import static RalveNor.JRMCore.JRMCoreGuiBars.transformTime;
 import static net.RalbeNo.ApolloCrux.Bridge.Items.ItemRecovery.getRecoveryAmount;
@@ -336,7 +337,7 @@ public class QuickSelection {
 
         GL11.glPushMatrix();
         GL11.glDepthMask(false);
-        GL11.glEnable(3042);
+        GL11.glEnable(GL11.GL_BLEND);
         GLUtils.glBlendAlpha();
         GL11.glTranslatef(width + ApolloConfig.quickSelectionOffsetX,height + ApolloConfig.quickSelectionOffsetY,0);
         GL11.glScalef(scale,scale, 1F);
@@ -682,7 +683,7 @@ public class QuickSelection {
 
             //Bar Color Scheme
             GL11.glDepthMask(false);
-            GL11.glEnable(3042);
+            GL11.glEnable(GL11.GL_BLEND);
 
             bindTexture(texturePath+"bar.png");
             // Colour roles: locked bars use colour 3 for the body and 4 for the frame. Selected or
@@ -701,7 +702,7 @@ public class QuickSelection {
             RenderUtils.drawBasicTexture(0, offsetY,0,96,256,32);
             RenderUtils.drawBasicTexture(0, offsetY,0,128,256,32);
 
-            GL11.glDisable(3042);
+            GL11.glDisable(GL11.GL_BLEND);
             GL11.glDepthMask(true);
 
             //Main QS
@@ -728,7 +729,7 @@ public class QuickSelection {
                             percent = charge / 0.5F;
                         } else {
                             GL11.glDepthMask(false);
-                            GL11.glEnable(3042);
+                            GL11.glEnable(GL11.GL_BLEND);
                             float red = (float)(kiMove.color >> 16 & 255) / 255.0F;
                             float green = (float)(kiMove.color >> 8 & 255) / 255.0F;
                             float blue = (float)(kiMove.color & 255) / 255.0F;
@@ -753,14 +754,14 @@ public class QuickSelection {
                     // Each bar is 32 px apart in menu units and the icons step 46 px at scale 0.7.
                     // The small extra shift per bar keeps icons aligned with their rows.
                     GL11.glTranslatef(0,-0.3F*(barNum),0);
-                    GL11.glEnable(3042);
+                    GL11.glEnable(GL11.GL_BLEND);
 
                     int posX = 7;
                     int posY = 9 + (barNum * 46);
                     boolean canExplode = EntityEnergyAttack.canExplode(kiMove.type) && kiExplosion == 1;
                     drawKiIcon(posX,posY,1.0D,kiMove.type,canExplode,kiMove.color,kiMove.color3, quickSelectionOpacity);
 
-                    GL11.glDisable(3042);
+                    GL11.glDisable(GL11.GL_BLEND);
                     GL11.glScalef(scaleUp2,scaleUp2,scaleUp2);
                     GL11.glPopMatrix();
                 }
@@ -806,14 +807,14 @@ public class QuickSelection {
                     GL11.glScalef(scale2, scale2, 0);
                     GL11.glTranslatef(0,0.015F*(slotSpacing),0);
 
-                    GL11.glEnable(3042);
-                    GL11.glEnable(32826);
+                    GL11.glEnable(GL11.GL_BLEND);
+                    GL11.glEnable(GL12.GL_RESCALE_NORMAL);
                     RenderHelper.func_74520_c();
                     GLUtils.glColor4f(0xFFFFFF, quickSelectionOpacity);
                     ((GuiCustomIngame)mc.field_71456_v).renderInventorySlot(barNum+15,3, 3+slotSpacing, 0.0F, 777,quickSelectionOpacity,false);
                     RenderHelper.func_74518_a();
-                    GL11.glDisable(32826);
-                    GL11.glDisable(3042);
+                    GL11.glDisable(GL12.GL_RESCALE_NORMAL);
+                    GL11.glDisable(GL11.GL_BLEND);
                     GL11.glScalef(scaleUp2, scaleUp2, scaleUp2);
                     GL11.glPopMatrix();
                 }
@@ -898,9 +899,9 @@ public class QuickSelection {
                     ReflectionUtils.invokeMethod(cls, method, padX, padY, padScale, padAlpha, keyBinding, isPressed);
                 } else {
                     String keyBind = primaryColor + (qsPage > 0 ? "" + (barNum + 1) : ClientKeyHandler.getKeyName(keyBinding));
-                    GL11.glEnable(3042);
+                    GL11.glEnable(GL11.GL_BLEND);
                     mc.field_71456_v.func_73731_b(mc.field_71466_p, keyBind, 17 - mc.field_71466_p.func_78256_a(keyBind) / 2, offsetY + 13, ((int) (quickSelectionOpacity * 255)) << 24);
-                    GL11.glDisable(3042);
+                    GL11.glDisable(GL11.GL_BLEND);
                 }
             }
 
@@ -1019,7 +1020,7 @@ public class QuickSelection {
         }
 
         GL11.glScalef(scaleUp,scaleUp,scaleUp);
-        GL11.glDisable(3042);
+        GL11.glDisable(GL11.GL_BLEND);
         GL11.glDepthMask(true);
         GL11.glPopMatrix();
     }
@@ -1400,7 +1401,7 @@ public class QuickSelection {
         if(percent > 1F) percent = 1F;
         int amount = (20 + (int)(205 * percent));
         GL11.glDepthMask(false);
-        GL11.glEnable(3042);
+        GL11.glEnable(GL11.GL_BLEND);
         bindTexture(texturePath+"bar.png");
         float[] colorArray = guiColor2;
         GL11.glColor4f(colorArray[0],colorArray[1],colorArray[2], quickSelectionOpacity);
@@ -1518,8 +1519,8 @@ public class QuickSelection {
 
             GL11.glPushMatrix();
             GL11.glDepthMask(false);
-            GL11.glEnable(3042);
-            GL11.glDisable(3008);
+            GL11.glEnable(GL11.GL_BLEND);
+            GL11.glDisable(GL11.GL_ALPHA_TEST);
 
             GL11.glScalef(scale,scale, 0F);
             GL11.glTranslatef((-12 + ApolloConfig.kiChargeOffsetX),(35 + ApolloConfig.kiChargeOffsetY),0);
@@ -1627,8 +1628,8 @@ public class QuickSelection {
             GL11.glPopMatrix();
         }
 
-        GL11.glEnable(3008);
-        GL11.glDisable(3042);
+        GL11.glEnable(GL11.GL_ALPHA_TEST);
+        GL11.glDisable(GL11.GL_BLEND);
         GL11.glDepthMask(true);
         GL11.glPopMatrix();
     }
