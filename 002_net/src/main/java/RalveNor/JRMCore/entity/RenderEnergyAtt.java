@@ -164,7 +164,7 @@ public class RenderEnergyAtt extends RendererLivingEntity
     }
 
     /**
-     * Must be paired with popMatrix. Blend 770/1 (SRC_ALPHA, ONE) is additive. Yaw and pitch are
+     * Must be paired with popMatrix. Blend SRC_ALPHA, ONE is additive. Yaw and pitch are
      * interpolated by partialTicks to avoid stutter between ticks.
      */
     public void pushMatrix(Entity entity, double posX, double posY, double posZ, float partialTicks)
@@ -173,7 +173,7 @@ public class RenderEnergyAtt extends RendererLivingEntity
 
     	Main.mc.field_71460_t.func_78483_a(0.0D); /// disable lightmap
     	GL11.glDisable(GL11.GL_LIGHTING); // disable world lighting
-        GL11.glBlendFunc(770, 1);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE);
         
         GL11.glTranslated(posX, posY, posZ);
         GL11.glRotatef(entity.field_70126_B + (entity.field_70177_z - entity.field_70126_B) * partialTicks - 180F, 0F, 1F, 0F);

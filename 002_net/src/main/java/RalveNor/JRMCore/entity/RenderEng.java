@@ -144,12 +144,12 @@ public class RenderEng extends RenderJRMC
 			scale = (float)((EntityEng)e).getSize();
 		}
 		
-		// 3042 is blend, 2896 is lighting, 770/771 is standard alpha blending. GL_GREATER 1/255
+		// Standard alpha blending, with lighting off. GL_GREATER 1/255
 		// discards fully transparent pixels.
-		GL11.glEnable(3042);
-		GL11.glDisable(2896);
-		GL11.glBlendFunc(770, 771);
-		GL11.glAlphaFunc(516, 0.003921569F);
+		GL11.glEnable(GL11.GL_BLEND);
+		GL11.glDisable(GL11.GL_LIGHTING);
+		GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+		GL11.glAlphaFunc(GL11.GL_GREATER, 0.003921569F);
 		GL11.glDepthMask(false);
 		
 		// The owning player is looked up by name. If none is found nothing is drawn, but lighting
@@ -190,10 +190,10 @@ public class RenderEng extends RenderJRMC
 				}
 			}
             else if(type == 5){
-            	GL11.glEnable(3042);
-        		GL11.glDisable(2896);
-        		GL11.glBlendFunc(770, 771);
-        		GL11.glAlphaFunc(516, 0.003921569F);
+            	GL11.glEnable(GL11.GL_BLEND);
+        		GL11.glDisable(GL11.GL_LIGHTING);
+        		GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+        		GL11.glAlphaFunc(GL11.GL_GREATER, 0.003921569F);
         		GL11.glDepthMask(false);
         		
         		// Part 1 is drawn six times larger.
@@ -248,8 +248,8 @@ public class RenderEng extends RenderJRMC
                 }
                 // Only this branch restores depth writes itself; the others leave that to
                 // renderAura.
-                GL11.glDisable(3042);
-                GL11.glEnable(2896);
+                GL11.glDisable(GL11.GL_BLEND);
+                GL11.glEnable(GL11.GL_LIGHTING);
                 GL11.glDepthMask(true);
             }
 			else if(type == 2){
@@ -330,8 +330,8 @@ public class RenderEng extends RenderJRMC
 		}
 		
 		// Runs for every branch and whether or not a player was found.
-		GL11.glEnable(2896);
-		GL11.glDisable(3042);
+		GL11.glEnable(GL11.GL_LIGHTING);
+		GL11.glDisable(GL11.GL_BLEND);
 
 		GL11.glPopMatrix();
 	}

@@ -503,7 +503,7 @@ public class ClientOverrides {
             glDisable(GL_LIGHTING);
             glEnable(GL_BLEND);
             // Standard alpha blending: GL_SRC_ALPHA with GL_ONE_MINUS_SRC_ALPHA.
-            glBlendFunc(770, 771);
+            glBlendFunc(GL_SRC_ALPHA, GL_ONE_MINUS_SRC_ALPHA);
 
             glTranslatef(0.0F, height, 0.0F);
             // Negative x and y flip the font's downward y axis so text reads upright.

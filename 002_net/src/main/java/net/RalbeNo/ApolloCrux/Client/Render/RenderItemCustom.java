@@ -46,7 +46,7 @@ public class RenderItemCustom extends RenderItem {
 		if (itemStack == null || opacity <= 0F) return;
 		GL11.glPushMatrix();
 		GL11.glEnable(GL11.GL_BLEND);
-		OpenGlHelper.func_148821_a(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA, 1, 0);
+		OpenGlHelper.func_148821_a(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA, GL11.GL_ONE, GL11.GL_ZERO);
 		GL11.glColor4f(1F, 1F, 1F, opacity);
 		super.func_77015_a(fontRenderer, textureManager, itemStack, posX, posY);
 		GL11.glColor4f(1F, 1F, 1F, 1F);

@@ -14,7 +14,7 @@ public class GLUtils
 	 * Index i here matches blenderNames[i]. blendSourceDestination takes these indices (0..10),
 	 * not GL enum values.
 	 */
-	public static int[] blenderArray = { 0/*GL_ZERO*/, 1/*GL_ONE*/, 768/*GL_SRC_COLOR*/, 769/*GL_ONE_MINUS_SRC_COLOR*/, 770/*GL_SRC_ALPHA*/, 771/*GL_ONE_MINUS_SRC_ALPHA*/, 772/*GL_DST_ALPHA*/, 773/*GL_ONE_MINUS_DST_ALPHA*/, 774/*GL_DST_COLOR*/, 775/*GL_ONE_MINUS_DST_COLOR*/, 776/*GL_SRC_ALPHA_SATURATE*/ };
+	public static int[] blenderArray = { GL11.GL_ZERO, GL11.GL_ONE, GL11.GL_SRC_COLOR, GL11.GL_ONE_MINUS_SRC_COLOR, GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA, GL11.GL_DST_ALPHA, GL11.GL_ONE_MINUS_DST_ALPHA, GL11.GL_DST_COLOR, GL11.GL_ONE_MINUS_DST_COLOR, GL11.GL_SRC_ALPHA_SATURATE };
 	public static String[] blenderNames = { "GL_ZERO", "GL_ONE", "GL_SRC_COLOR", "GL_ONE_MINUS_SRC_COLOR", "GL_SRC_ALPHA", "GL_ONE_MINUS_SRC_ALPHA", "GL_DST_ALPHA", "GL_ONE_MINUS_DST_ALPHA", "GL_DST_COLOR", "GL_ONE_MINUS_DST_COLOR", "GL_SRC_ALPHA_SATURATE" };
 	public static float rotateX = 0.5F;
 	public static float rotateY = 0.5F;
@@ -191,13 +191,13 @@ public class GLUtils
 	public static void glBlendAlpha()
     {
 		GL11.glEnable(GL11.GL_BLEND);
-		GL11.glBlendFunc(770, 771);
-		GL11.glAlphaFunc(516, 0.003921569F);
+		GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+		GL11.glAlphaFunc(GL11.GL_GREATER, 0.003921569F);
     }
 
 	public static void glBlendAlphaPop()
     {
-        GL11.glAlphaFunc(516, 0.1F);
+        GL11.glAlphaFunc(GL11.GL_GREATER, 0.1F);
         GL11.glEnable(GL11.GL_TEXTURE_2D);
         GL11.glDisable(GL11.GL_BLEND);
     }
@@ -222,14 +222,14 @@ public class GLUtils
 	public static void glBlendLighting()
     {
         Main.mc.field_71460_t.func_78483_a(0.0D);
-        GL11.glDisable(2896);
+        GL11.glDisable(GL11.GL_LIGHTING);
         glBlendAlpha();
     }
 
     public static void glBlendLightingPop()
     {
         glBlendAlphaPop();
-        GL11.glEnable(2896);
+        GL11.glEnable(GL11.GL_LIGHTING);
         Main.mc.field_71460_t.func_78463_b(0.0D);
     }
 	

@@ -114,7 +114,7 @@ public class RenderUtils {
 		boolean blend = alpha != -1;
 		if (blend) {
 			GL11.glEnable(GL11.GL_BLEND);
-			OpenGlHelper.func_148821_a(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA, 1, 0);
+			OpenGlHelper.func_148821_a(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA, GL11.GL_ONE, GL11.GL_ZERO);
 			GL11.glColor4f(1F, 1F, 1F, (float) alpha);
 		}
 		if (mode == 1) {
@@ -180,7 +180,7 @@ public class RenderUtils {
 		GL11.glPushAttrib(savedState);
 		GL11.glEnable(GL11.GL_BLEND);
 		GL11.glDisable(GL11.GL_TEXTURE_2D);
-		OpenGlHelper.func_148821_a(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA, 1, 0);
+		OpenGlHelper.func_148821_a(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA, GL11.GL_ONE, GL11.GL_ZERO);
 		GLUtils.glColor4f(color, (float) alpha);
 		drawRectangleRaw(posX, posY, posZ, width, height);
 		GL11.glPopAttrib();
@@ -217,7 +217,7 @@ public class RenderUtils {
 		GL11.glPushAttrib(savedState | GL11.GL_LIGHTING_BIT);
 		GL11.glEnable(GL11.GL_BLEND);
 		GL11.glDisable(GL11.GL_TEXTURE_2D);
-		OpenGlHelper.func_148821_a(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA, 1, 0);
+		OpenGlHelper.func_148821_a(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA, GL11.GL_ONE, GL11.GL_ZERO);
 		GL11.glShadeModel(GL11.GL_SMOOTH);
 		GL11.glBegin(GL11.GL_QUADS);
 		GL11.glColor4f(c1[0], c1[1], c1[2], (float) alpha);
@@ -284,7 +284,7 @@ public class RenderUtils {
 		GL11.glPushMatrix();
 		GL11.glPushAttrib(savedState);
 		GL11.glEnable(GL11.GL_BLEND);
-		OpenGlHelper.func_148821_a(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA, 1, 0);
+		OpenGlHelper.func_148821_a(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA, GL11.GL_ONE, GL11.GL_ZERO);
 		GL11.glTranslated(posX, posY, 0);
 		GL11.glScaled(scale, scale, 1);
 		for (int i = 0; i < lines.length; i++) {

@@ -159,7 +159,7 @@ public abstract class MixinRenderItem extends Render {
         for (int i = 0; i < 2; ++i) {
             // 772 and 1 are GL_SRC_COLOR and GL_ONE, which gives additive blending: the glint only
             // brightens what lies under it.
-            OpenGlHelper.func_148821_a(772, 1, 0, 0);
+            OpenGlHelper.func_148821_a(GL11.GL_DST_ALPHA, GL11.GL_ONE, GL11.GL_ZERO, GL11.GL_ZERO);
             // 1/256 turns texel offsets into UVs for a 256-texel-wide texture.
             float u = 0.00390625F;
             float v = 0.00390625F;
