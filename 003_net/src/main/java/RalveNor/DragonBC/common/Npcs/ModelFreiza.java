@@ -541,13 +541,13 @@ public class ModelFreiza extends ModelBiped
             GL11.glScalef(1.0f, 1.0f, 1.0f);
             this.scouter1.func_78785_a(f5);
             this.scouter2.func_78785_a(f5);
-            // 3042 is GL_BLEND, and 770/771 are SRC_ALPHA/ONE_MINUS_SRC_ALPHA. The panel is drawn
+            // Alpha blending: the panel is drawn
             // at 40% opacity, then blending is switched off again.
-            GL11.glEnable(3042);
-            GL11.glBlendFunc(770, 771);
+            GL11.glEnable(GL11.GL_BLEND);
+            GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
             GL11.glColor4f(1.0f, 1.0f, 1.0f, 0.4f);
             this.scouterPanel.func_78785_a(f5);
-            GL11.glDisable(3042);
+            GL11.glDisable(GL11.GL_BLEND);
             GL11.glPopMatrix();
           }
           

@@ -588,11 +588,11 @@ public class ModelRaditzK extends ModelBiped {
 			this.scouter2.func_78785_a(size);
 			// Enabled only while the panel is drawn and disabled right after, so the 0.4 alpha
 			// colour does not carry over to the solid scouter parts drawn before it.
-			GL11.glEnable(3042);
-			GL11.glBlendFunc(770, 771);
+			GL11.glEnable(GL11.GL_BLEND);
+			GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
 		    GL11.glColor4f(1.0F, 1.0F, 1.0F, 0.4F);
 		    this.scouterPanel.func_78785_a(size);
-		    GL11.glDisable(3042);
+		    GL11.glDisable(GL11.GL_BLEND);
 			GL11.glPopMatrix();
 		}
 		return "";

@@ -37,10 +37,10 @@ public class InventoryButton extends GuiButton {
             this.field_146123_n = mouseX >= this.field_146128_h && mouseY >= this.field_146129_i && mouseX < this.field_146128_h + this.field_146120_f && mouseY < this.field_146129_i + this.field_146121_g;
             int k = this.func_146114_a(this.field_146123_n);
             GL11.glEnable(GL11.GL_BLEND);
-            // 770 and 771 are GL_SRC_ALPHA and GL_ONE_MINUS_SRC_ALPHA, so the sprite's alpha is
+            // Blending by GL_SRC_ALPHA and GL_ONE_MINUS_SRC_ALPHA, so the sprite's alpha is
             // respected.
-            OpenGlHelper.func_148821_a(770, 771, 1, 0);
-            GL11.glBlendFunc(770, 771);
+            OpenGlHelper.func_148821_a(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA, GL11.GL_ONE, GL11.GL_ZERO);
+            GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
             // State 2 takes u = 16 regardless of status. Otherwise status 0 uses u = 0 and status
             // 1 uses u = 8.
             this.func_73729_b(this.field_146128_h, this.field_146129_i, 0 + (k == 2 ? 16 : this.status * 8), 0, 8, 8);

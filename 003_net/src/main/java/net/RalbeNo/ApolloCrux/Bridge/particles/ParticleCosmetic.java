@@ -128,13 +128,13 @@ public class ParticleCosmetic extends EntityAuraFX {
          // Texturing is turned off on the lightmap unit so world light does not darken the
          // particle. The default unit is selected again before binding the frame.
          OpenGlHelper.func_77473_a(OpenGlHelper.field_77476_b);
-         GL11.glDisable(3553);
+         GL11.glDisable(GL11.GL_TEXTURE_2D);
          OpenGlHelper.func_77473_a(OpenGlHelper.field_77478_a);
-         GL11.glDisable(2896);
+         GL11.glDisable(GL11.GL_LIGHTING);
          // Culling is disabled so the quad stays visible from either side.
-         GL11.glDisable(2884);
-         GL11.glDisable(2896);
-         GL11.glEnable(3042);
+         GL11.glDisable(GL11.GL_CULL_FACE);
+         GL11.glDisable(GL11.GL_LIGHTING);
+         GL11.glEnable(GL11.GL_BLEND);
          // Only a known name binds a texture. Any other name draws with whatever texture is
          // already bound.
          if (this.particleName.equalsIgnoreCase("Pumpkin")) {
@@ -156,7 +156,7 @@ public class ParticleCosmetic extends EntityAuraFX {
             Util.bindTexture((ResourceLocation)texturesIcicle.get(this.textureIndex));
          }
 
-         GL11.glBlendFunc(770, 771);
+         GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
          // Interpolated between last and current tick, then made relative to the camera.
          float renderX = (float)(this.field_70169_q + (this.field_70165_t - this.field_70169_q) * (double)partialTicks - field_70556_an);
          float renderY = (float)(this.field_70167_r + (this.field_70163_u - this.field_70167_r) * (double)partialTicks - field_70554_ao);
@@ -170,13 +170,13 @@ public class ParticleCosmetic extends EntityAuraFX {
          tess.func_78374_a((double)(renderX + rotationX * scale - rotationXY * scale), (double)(renderY - rotationY * scale), (double)(renderZ + rotationZ * scale - rotationXZ * scale), (double)0.0F, (double)1.0F);
          // The quad is drawn right away because this particle binds its own texture.
          tess.func_78381_a();
-         GL11.glDisable(3042);
-         GL11.glEnable(2896);
+         GL11.glDisable(GL11.GL_BLEND);
+         GL11.glEnable(GL11.GL_LIGHTING);
          GL11.glColor4f(1.0F, 1.0F, 1.0F, 255.0F);
          GL11.glPopMatrix();
-         GL11.glEnable(2896);
-         GL11.glEnable(3553);
-         GL11.glEnable(2884);
+         GL11.glEnable(GL11.GL_LIGHTING);
+         GL11.glEnable(GL11.GL_TEXTURE_2D);
+         GL11.glEnable(GL11.GL_CULL_FACE);
          OpenGlRenderHelper.INSTANCE.stopAntiAlias();
          Util.bindTexture("dbapollo:textures/particles/InvisForFadeIn.png");
          // Restarts quad drawing so the caller's closing draw finds the tessellator active, since

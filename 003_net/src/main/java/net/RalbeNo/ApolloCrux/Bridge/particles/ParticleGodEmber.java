@@ -176,15 +176,15 @@ public class ParticleGodEmber extends EntityAuraFX {
 			GL11.glDisable(GL_LIGHTING);
 			GL11.glDisable(GL_CULL_FACE);
 			GL11.glDisable(GL_LIGHTING);
-			// 3042 is GL_BLEND, which is disabled again after drawing. The 770 and 771 below are
+			// GL_BLEND is disabled again after drawing. The blend factors below are
 			// GL_SRC_ALPHA and GL_ONE_MINUS_SRC_ALPHA.
-			GL11.glEnable(3042);
+			GL11.glEnable(GL_BLEND);
 
 			if (operation == 0) {
 				Util.bindTexture(texturesOP0.get(textureIndex));
 			}
 
-			GL11.glBlendFunc(770, 771);
+			GL11.glBlendFunc(GL_SRC_ALPHA, GL_ONE_MINUS_SRC_ALPHA);
 
 			float renderX = (float) (field_70169_q + (field_70165_t - field_70169_q) * partialTicks - field_70556_an);
 			float renderY = (float) (field_70167_r + (field_70163_u - field_70167_r) * partialTicks - field_70554_ao);

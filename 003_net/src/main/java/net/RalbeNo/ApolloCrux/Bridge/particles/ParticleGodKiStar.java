@@ -198,12 +198,12 @@ public class ParticleGodKiStar extends EntityAuraFX
             // Texturing is turned off only on the first unit selected. The active unit is then
             // switched back so the particle texture binds where the quad samples it.
             OpenGlHelper.func_77473_a(OpenGlHelper.field_77476_b);
-            GL11.glDisable(3553);
+            GL11.glDisable(GL11.GL_TEXTURE_2D);
             OpenGlHelper.func_77473_a(OpenGlHelper.field_77478_a);
-            GL11.glDisable(2896);
-            GL11.glDisable(2884);
-            GL11.glDisable(2896);
-            GL11.glEnable(3042);
+            GL11.glDisable(GL11.GL_LIGHTING);
+            GL11.glDisable(GL11.GL_CULL_FACE);
+            GL11.glDisable(GL11.GL_LIGHTING);
+            GL11.glEnable(GL11.GL_BLEND);
 
             // onUpdate removes the particle once textureIndex reaches textureCount, so a live
             // particle only looks up indices 0..13.
@@ -212,7 +212,7 @@ public class ParticleGodKiStar extends EntityAuraFX
             else
                 Util.bindTexture(texturesOP1.get(textureIndex));
 
-            GL11.glBlendFunc(770, 771);
+            GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
             // Interpolated between ticks: previous 10, current 11 and partialTicks 0.25 give
             // 10.25, before the camera offset is subtracted.
             float renderX = (float)(this.field_70169_q + (this.field_70165_t - this.field_70169_q) * partialTicks - field_70556_an);
@@ -228,15 +228,15 @@ public class ParticleGodKiStar extends EntityAuraFX
             tess.func_78374_a(renderX + rightX * f9 + upX * f9, renderY + rightY * f9, renderZ + rightZ * f9 + upZ * f9, 0.0D, 0.0D);
             tess.func_78374_a(renderX + rightX * f9 - upX * f9, renderY - rightY * f9, renderZ + rightZ * f9 - upZ * f9, 0.0D, 1.0D);
             tess.func_78381_a();
-            GL11.glDisable(3042);
-            GL11.glEnable(2896);
+            GL11.glDisable(GL11.GL_BLEND);
+            GL11.glEnable(GL11.GL_LIGHTING);
             // GL clamps colour components to 1, so this restores full opacity.
             GL11.glColor4f(1.0F, 1.0F, 1.0F, 255.0F);
             GL11.glPopMatrix();
 
-            GL11.glEnable(2896);
-            GL11.glEnable(3553);
-            GL11.glEnable(2884);
+            GL11.glEnable(GL11.GL_LIGHTING);
+            GL11.glEnable(GL11.GL_TEXTURE_2D);
+            GL11.glEnable(GL11.GL_CULL_FACE);
             OpenGlRenderHelper.INSTANCE.stopAntiAlias();
             Util.bindTexture("dbapollo:textures/particles/InvisForFadeIn.png");
             // The draw above flushed the caller's batch. Starting a new one leaves the tessellator

@@ -223,12 +223,12 @@ public class ParticleLightning extends EntityAuraFX
             GL11.glPushMatrix();
 
             OpenGlHelper.func_77473_a(OpenGlHelper.field_77476_b);
-            GL11.glDisable(3553);
+            GL11.glDisable(GL11.GL_TEXTURE_2D);
             OpenGlHelper.func_77473_a(OpenGlHelper.field_77478_a);
-            GL11.glDisable(2896);
-            GL11.glDisable(2884);
-            GL11.glDisable(2896);
-            GL11.glEnable(3042);
+            GL11.glDisable(GL11.GL_LIGHTING);
+            GL11.glDisable(GL11.GL_CULL_FACE);
+            GL11.glDisable(GL11.GL_LIGHTING);
+            GL11.glEnable(GL11.GL_BLEND);
 
             // Only values 0 to 3 have tables. Any other operation binds nothing here.
             if (operation == 0) {
@@ -246,7 +246,7 @@ public class ParticleLightning extends EntityAuraFX
 
             GL11.glScaled(1.0D, 1.0D, 1.0D);
             GL11.glRotatef(0.0F, 0.0F, this.rotation, 0.0F);
-            GL11.glBlendFunc(770, 771);
+            GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
 
             float renderX = (float)(this.field_70169_q + (this.field_70165_t - this.field_70169_q) * partialTicks - field_70556_an);
             float renderY = (float)(this.field_70167_r + (this.field_70163_u - this.field_70167_r) * partialTicks - field_70554_ao);
@@ -265,14 +265,14 @@ public class ParticleLightning extends EntityAuraFX
             tess.func_78374_a(renderX + rightX * f9 + upX * f9, renderY + rightY * f9, renderZ + rightZ * f9 + upZ * f9, 0.0D, 0.0D);
             tess.func_78374_a(renderX + rightX * f9 - upX * f9, renderY - rightY * f9, renderZ + rightZ * f9 - upZ * f9, 0.0D, 1.0D);
             tess.func_78381_a();
-            GL11.glDisable(3042);
-            GL11.glEnable(2896);
+            GL11.glDisable(GL11.GL_BLEND);
+            GL11.glEnable(GL11.GL_LIGHTING);
             GL11.glColor4f(1.0F, 1.0F, 1.0F, 255.0F);
             GL11.glPopMatrix();
 
-            GL11.glEnable(2896);
-            GL11.glEnable(3553);
-            GL11.glEnable(2884);
+            GL11.glEnable(GL11.GL_LIGHTING);
+            GL11.glEnable(GL11.GL_TEXTURE_2D);
+            GL11.glEnable(GL11.GL_CULL_FACE);
             OpenGlRenderHelper.INSTANCE.stopAntiAlias();
             Util.bindTexture("dbapollo:textures/particles/InvisForFadeIn.png");
             // Restarts the caller's batch, which the draw above flushed.

@@ -95,16 +95,16 @@ public class ParticleSparkle extends EntityAuraFX{
 	         GL11.glPushMatrix();
 	         
 	         OpenGlHelper.func_77473_a(OpenGlHelper.field_77476_b);
-	         GL11.glDisable(3553);
+	         GL11.glDisable(GL11.GL_TEXTURE_2D);
 	         OpenGlHelper.func_77473_a(OpenGlHelper.field_77478_a);
-	         GL11.glDisable(2896);
+	         GL11.glDisable(GL11.GL_LIGHTING);
 	         
 
-	         GL11.glDisable(2884);
-	         GL11.glDisable(2896);
-	         GL11.glEnable(3042);
+	         GL11.glDisable(GL11.GL_CULL_FACE);
+	         GL11.glDisable(GL11.GL_LIGHTING);
+	         GL11.glEnable(GL11.GL_BLEND);
 	         if(operation==0)Util.bindTexture(texturesOP0.get(textureIndex));
-	         GL11.glBlendFunc(770, 771);
+	         GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
 	         // Interpolates between the previous and current position by x1, then subtracts the
 	         // static offsets, giving coordinates relative to the render origin.
 	         float f11 = (float)(this.field_70169_q + (this.field_70165_t - this.field_70169_q) * (double)x1 - field_70556_an);
@@ -120,17 +120,17 @@ public class ParticleSparkle extends EntityAuraFX{
 	        tess.func_78374_a(f11 + y1 * f10 - y2 * f10, f12 - z1 * f10, f13 + x2 * f10 - z2 * f10, 0, 1);
 	        tess.func_78381_a();
 	         
-	         GL11.glDisable(3042);
-	         GL11.glEnable(2896);
+	         GL11.glDisable(GL11.GL_BLEND);
+	         GL11.glEnable(GL11.GL_LIGHTING);
 	         GL11.glColor4f(1.0F, 1.0F, 1.0F, 255.0F);
 	         GL11.glPopMatrix();
 
 	         
 	         
 	         
-			 GL11.glEnable(2896);
-	         GL11.glEnable(3553);
-	         GL11.glEnable(2884);
+			 GL11.glEnable(GL11.GL_LIGHTING);
+	         GL11.glEnable(GL11.GL_TEXTURE_2D);
+	         GL11.glEnable(GL11.GL_CULL_FACE);
 	         OpenGlRenderHelper.INSTANCE.stopAntiAlias();
 	      	Util.bindTexture("dbapollo:textures/particles/InvisForFadeIn.png");
 	      	tess.func_78382_b();
