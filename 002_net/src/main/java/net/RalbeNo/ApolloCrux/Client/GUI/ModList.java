@@ -166,7 +166,7 @@ public class ModList extends GuiScreen implements GuiYesNoCallback
 		// The title sits 20 px above the first suggested row, at height/2 - 120 for 5 mods.
 		this.func_73732_a(this.field_146289_q, title, this.field_146294_l / 2, this.field_146295_m / 2 - (suggestedModsPage ? (suggestedMods.length + 1) * 20 : 100), 11184810);
 		//The variable that will be displacing mod locations down the screen
-		int var4 = this.field_146295_m / 2 - 80 + this.field_146289_q.field_78288_b;
+		int textY = this.field_146295_m / 2 - 80 + this.field_146289_q.field_78288_b;
 
 
 		if (!suggestedModsPage) {
@@ -181,21 +181,21 @@ public class ModList extends GuiScreen implements GuiYesNoCallback
 				if (text.contains("-s-"))
 					textArray = text.split("-s-");
 				//Render the mod name and the status
-				this.func_73731_b(this.field_146289_q, textArray[0], this.field_146294_l / 2 - 4 - this.field_146289_q.func_78256_a(textArray[0]), var4, 16777215);
-				this.func_73731_b(this.field_146289_q, textArray[1], this.field_146294_l / 2 - 4, var4, 16777215);
+				this.func_73731_b(this.field_146289_q, textArray[0], this.field_146294_l / 2 - 4 - this.field_146289_q.func_78256_a(textArray[0]), textY, 16777215);
+				this.func_73731_b(this.field_146289_q, textArray[1], this.field_146294_l / 2 - 4, textY, 16777215);
 				//Increase the Y mod displace
-				var4 += this.field_146289_q.field_78288_b;
-				// An out-of-date Apollo entry takes a second line, so var4 advances twice.
+				textY += this.field_146289_q.field_78288_b;
+				// An out-of-date Apollo entry takes a second line, so textY advances twice.
 				if (text.contains("Apollo") && text.contains("Out Dated")) {
 					String errorInfo = EnumChatFormatting.GRAY +" | " + (text.contains("Apollo") ? "The latest version is v" + Main.serverVersion + ".b" + Main.serverBuild + ", please update to this version!" : "");
-					this.func_73731_b(this.field_146289_q, errorInfo, this.field_146294_l / 2 - 4, var4, 16777215);
-					var4 += this.field_146289_q.field_78288_b;
+					this.func_73731_b(this.field_146289_q, errorInfo, this.field_146294_l / 2 - 4, textY, 16777215);
+					textY += this.field_146289_q.field_78288_b;
 
 				}
 			}
 
 			//Draw the number of mods installed
-			this.func_73732_a(this.field_146289_q, "You have " + Main.modList.size() + " Mods Installed", this.field_146294_l / 2, var4, 11184810);
+			this.func_73732_a(this.field_146289_q, "You have " + Main.modList.size() + " Mods Installed", this.field_146294_l / 2, textY, 11184810);
 
 		} else {
 			for (int i = 0; i < suggestedMods.length; i++) {
