@@ -85,18 +85,18 @@ public class ParticleDebris extends EntityAuraFX{
 	        	// Grass, and all others use Stone.
 	        	RenderUtils.bindTexture("dbapollo:textures/particles/debris/"+(operation==6 ? "Test" : (operation>1&&operation!=4) ? "Grass" : "Stone")+(operation!=6?textureIndex:"")+".png");
 	        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
-	        float f10 = (float)(this.field_70169_q + (this.field_70165_t - this.field_70169_q) * (double)x - field_70556_an);
-	        float f11 = (float)(this.field_70167_r + (this.field_70163_u - this.field_70167_r) * (double)x - field_70554_ao);
-	        float f12 = (float)(this.field_70166_s + (this.field_70161_v - this.field_70166_s) * (double)x - field_70555_ap);
-	        float f13 = 0.025f * field_70544_f;
+	        float renderX = (float)(this.field_70169_q + (this.field_70165_t - this.field_70169_q) * (double)x - field_70556_an);
+	        float renderY = (float)(this.field_70167_r + (this.field_70163_u - this.field_70167_r) * (double)x - field_70554_ao);
+	        float renderZ = (float)(this.field_70166_s + (this.field_70161_v - this.field_70166_s) * (double)x - field_70555_ap);
+	        float size = 0.025f * field_70544_f;
 	 
 	           // Alpha fades with the remaining life divided by SUBEvents.getTV(0). For example,
 	           // 15 ticks left over 30 gives half opacity.
 	           tess.func_78369_a(this.field_70552_h, this.field_70553_i, this.field_70551_j, ParticleCliTicH.getParticleOpacity(ent, visibility, false)*((float)this.field_70547_e / SUBEvents.getTV(0).intValue()));
-	           tess.func_78374_a((double)(f10 - y * f13 - v * f13), (double)(f11 - z * f13), (double)(f12 - u * f13 - w * f13), 1, 1);
-	           tess.func_78374_a((double)(f10 - y * f13 + v * f13), (double)(f11 + z * f13), (double)(f12 - u * f13 + w * f13), 1, 0);
-	           tess.func_78374_a((double)(f10 + y * f13 + v * f13), (double)(f11 + z * f13), (double)(f12 + u * f13 + w * f13), 0, 0);
-	           tess.func_78374_a((double)(f10 + y * f13 - v * f13), (double)(f11 - z * f13), (double)(f12 + u * f13 - w * f13), 0, 1);
+	           tess.func_78374_a((double)(renderX - y * size - v * size), (double)(renderY - z * size), (double)(renderZ - u * size - w * size), 1, 1);
+	           tess.func_78374_a((double)(renderX - y * size + v * size), (double)(renderY + z * size), (double)(renderZ - u * size + w * size), 1, 0);
+	           tess.func_78374_a((double)(renderX + y * size + v * size), (double)(renderY + z * size), (double)(renderZ + u * size + w * size), 0, 0);
+	           tess.func_78374_a((double)(renderX + y * size - v * size), (double)(renderY - z * size), (double)(renderZ + u * size - w * size), 0, 1);
 	           
 	        tess.func_78381_a();
 	        

@@ -149,7 +149,7 @@ public class ParticleGodKiStar extends EntityAuraFX {
 	        float pz = (float)(this.field_70166_s + (this.field_70161_v - this.field_70166_s) * partialTicks - field_70555_ap);
 	        // Half-width of the quad. For example, field_70544_f of 4 gives 0.1 either side of the
 	        // centre.
-	        float f13 = 0.025f * this.field_70544_f;
+	        float size = 0.025f * this.field_70544_f;
 	        if(deathEffects) {
 	        	// Each frame, visibility is overwritten from SUBEvents and the colour is forced to
 	        	// white. This replaces the star colour set in the constructor.
@@ -160,10 +160,10 @@ public class ParticleGodKiStar extends EntityAuraFX {
 	        } else tess.func_78369_a(this.field_70552_h, this.field_70553_i, this.field_70551_j, ParticleCliTicH.getParticleOpacity(ent, visibility, this.type >= 10));
 	        // The corners come from the camera rotation terms, so the quad always faces the
 	        // viewer.
-	        tess.func_78374_a(px - rotX * f13 - rotYZ * f13, py - rotZ * f13, pz - rotXY * f13 - rotXZ * f13, 1.0D, 1.0D);
-	        tess.func_78374_a(px - rotX * f13 + rotYZ * f13, py + rotZ * f13, pz - rotXY * f13 + rotXZ * f13, 1.0D, 0.0D);
-	        tess.func_78374_a(px + rotX * f13 + rotYZ * f13, py + rotZ * f13, pz + rotXY * f13 + rotXZ * f13, 0.0D, 0.0D);
-	        tess.func_78374_a(px + rotX * f13 - rotYZ * f13, py - rotZ * f13, pz + rotXY * f13 - rotXZ * f13, 0.0D, 1.0D);
+	        tess.func_78374_a(px - rotX * size - rotYZ * size, py - rotZ * size, pz - rotXY * size - rotXZ * size, 1.0D, 1.0D);
+	        tess.func_78374_a(px - rotX * size + rotYZ * size, py + rotZ * size, pz - rotXY * size + rotXZ * size, 1.0D, 0.0D);
+	        tess.func_78374_a(px + rotX * size + rotYZ * size, py + rotZ * size, pz + rotXY * size + rotXZ * size, 0.0D, 0.0D);
+	        tess.func_78374_a(px + rotX * size - rotYZ * size, py - rotZ * size, pz + rotXY * size - rotXZ * size, 0.0D, 1.0D);
 	        tess.func_78381_a();
 	        GL11.glDisable(GL11.GL_BLEND);
 	        GL11.glEnable(GL11.GL_LIGHTING);

@@ -150,7 +150,7 @@ public class ParticleImpactFrame extends EntityAuraFX {
 	        float px = (float)(this.field_70169_q + (this.field_70165_t - this.field_70169_q) * partialTicks - field_70556_an);
 	        float py = (float)(this.field_70167_r + (this.field_70163_u - this.field_70167_r) * partialTicks - field_70554_ao);
 	        float pz = (float)(this.field_70166_s + (this.field_70161_v - this.field_70166_s) * partialTicks - field_70555_ap);
-	        float f13 = 0.025f * this.field_70544_f;
+	        float size = 0.025f * this.field_70544_f;
 	        
 	        // Re-rolled every frame between 0.5 and 1.0, so the frame's opacity flickers.
 	        float randomIntensity = 0.5f + (float) (Math.random() * 0.5d);
@@ -193,10 +193,10 @@ public class ParticleImpactFrame extends EntityAuraFX {
 	        		this.setColor(operation == 14 ? GuiColor.colorCodes.get(0) : (operation == 13 ? 0xFF0000 : (operation == 12 ? 0xAF0000 : (operation == 11 ? 0x00FFFF : 0xFFD100))));
 	        	}
 	        	tess.func_78369_a(this.field_70552_h, this.field_70553_i, this.field_70551_j, ParticleCliTicH.getParticleOpacity(ent, visibility, false) * randomIntensity);
-	        	tess.func_78374_a(px - rotX * f13 - rotYZ * f13, py - rotZ * f13, pz - rotXY * f13 - rotXZ * f13, 1.0D, 1.0D);
-	        	tess.func_78374_a(px - rotX * f13 + rotYZ * f13, py + rotZ * f13, pz - rotXY * f13 + rotXZ * f13, 1.0D, 0.0D);
-	        	tess.func_78374_a(px + rotX * f13 + rotYZ * f13, py + rotZ * f13, pz + rotXY * f13 + rotXZ * f13, 0.0D, 0.0D);
-	        	tess.func_78374_a(px + rotX * f13 - rotYZ * f13, py - rotZ * f13, pz + rotXY * f13 - rotXZ * f13, 0.0D, 1.0D);
+	        	tess.func_78374_a(px - rotX * size - rotYZ * size, py - rotZ * size, pz - rotXY * size - rotXZ * size, 1.0D, 1.0D);
+	        	tess.func_78374_a(px - rotX * size + rotYZ * size, py + rotZ * size, pz - rotXY * size + rotXZ * size, 1.0D, 0.0D);
+	        	tess.func_78374_a(px + rotX * size + rotYZ * size, py + rotZ * size, pz + rotXY * size + rotXZ * size, 0.0D, 0.0D);
+	        	tess.func_78374_a(px + rotX * size - rotYZ * size, py - rotZ * size, pz + rotXY * size - rotXZ * size, 0.0D, 1.0D);
 	        	tess.func_78381_a();
         		// Each layer is submitted before the next texture bind, so each quad keeps its own
         		// texture and colour.

@@ -89,16 +89,16 @@ public class ParticleSmoke extends EntityAuraFX {
         else
             RenderUtils.bindTexture(texturesOP0.get(textureIndex));
         // Interpolated position relative to the camera's interpolated position.
-        float f6 = (float) (this.field_70169_q + (this.field_70165_t - this.field_70169_q) * f - field_70556_an);
-        float f7 = (float) (this.field_70167_r + (this.field_70163_u - this.field_70167_r) * f - field_70554_ao);
-        float f8 = (float) (this.field_70166_s + (this.field_70161_v - this.field_70166_s) * f - field_70555_ap);
-        float f9 = 0.025F * this.field_70544_f;
+        float renderX = (float) (this.field_70169_q + (this.field_70165_t - this.field_70169_q) * f - field_70556_an);
+        float renderY = (float) (this.field_70167_r + (this.field_70163_u - this.field_70167_r) * f - field_70554_ao);
+        float renderZ = (float) (this.field_70166_s + (this.field_70161_v - this.field_70166_s) * f - field_70555_ap);
+        float size = 0.025F * this.field_70544_f;
         tess.func_78369_a(this.field_70552_h, this.field_70553_i, this.field_70551_j, ParticleCliTicH.getParticleOpacity(ent, visibility, false));
 
-        tess.func_78374_a(f6 - f1 * f9 - f4 * f9, f7 - f2 * f9, f8 - f3 * f9 - f5 * f9, 1, 1);
-        tess.func_78374_a(f6 - f1 * f9 + f4 * f9, f7 + f2 * f9, f8 - f3 * f9 + f5 * f9, 1, 0);
-        tess.func_78374_a(f6 + f1 * f9 + f4 * f9, f7 + f2 * f9, f8 + f3 * f9 + f5 * f9, 0, 0);
-        tess.func_78374_a(f6 + f1 * f9 - f4 * f9, f7 - f2 * f9, f8 + f3 * f9 - f5 * f9, 0, 1);
+        tess.func_78374_a(renderX - f1 * size - f4 * size, renderY - f2 * size, renderZ - f3 * size - f5 * size, 1, 1);
+        tess.func_78374_a(renderX - f1 * size + f4 * size, renderY + f2 * size, renderZ - f3 * size + f5 * size, 1, 0);
+        tess.func_78374_a(renderX + f1 * size + f4 * size, renderY + f2 * size, renderZ + f3 * size + f5 * size, 0, 0);
+        tess.func_78374_a(renderX + f1 * size - f4 * size, renderY - f2 * size, renderZ + f3 * size - f5 * size, 0, 1);
 
         tess.func_78381_a();
         ParticleCliTicH.particlePop(tess);
