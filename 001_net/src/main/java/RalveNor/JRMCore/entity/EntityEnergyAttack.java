@@ -487,7 +487,7 @@ public class EntityEnergyAttack extends EntityEnAttacks implements IThrowableEnt
                 Entity entity = null;
 
                 List<?> list = this.field_70170_p.func_72839_b(this, this.field_70121_D.func_72321_a(this.field_70159_w, this.field_70181_x, this.field_70179_y).func_72314_b(0.5D, 0.5D, 0.5D));
-                double d0 = 0.0D;
+                double nearestDistance = 0.0D;
 
                 for (Object aList : list) {
                     Entity entity1 = (Entity) aList;
@@ -499,13 +499,13 @@ public class EntityEnergyAttack extends EntityEnAttacks implements IThrowableEnt
                         MovingObjectPosition movingobjectposition1 = axisalignedbb.func_72327_a(vec31, vec3);
 
                         if (movingobjectposition1 != null) {
-                            double d1 = vec31.func_72438_d(movingobjectposition1.field_72307_f);
+                            double hitDistance = vec31.func_72438_d(movingobjectposition1.field_72307_f);
 
-                            // Keeps the nearest entity along the segment. A d0 of 0 means none has
+                            // Keeps the nearest entity along the segment. A nearestDistance of 0 means none has
                             // been found yet.
-                            if (d1 < d0 || d0 == 0.0D) {
+                            if (hitDistance < nearestDistance || nearestDistance == 0.0D) {
                                 entity = entity1;
-                                d0 = d1;
+                                nearestDistance = hitDistance;
                             }
                         }
                     }

@@ -256,10 +256,10 @@ public class CustomGuiButton extends GuiButton {
     	double y = this.field_146129_i * scaleY;
     	double width = this.field_146120_f * scaleX;
     	double height = this.field_146121_g * scaleY;
-        boolean flag = this.field_146124_l && this.field_146125_m && mouseX >= x && mouseY >= y && mouseX < x + width && mouseY < y + height;
+        boolean hit = this.field_146124_l && this.field_146125_m && mouseX >= x && mouseY >= y && mouseX < x + width && mouseY < y + height;
         // Debug overlay. It uses the first colour on a hit, otherwise the second for press checks
         // and the third for hover checks.
-        if(RenderUtils.buttonBounds) RenderUtils.drawRectangle(x, y, width, height, flag?0xFFFFFF:pressed?0x00FFFF:0xFFD800, 0.3f);
-        return flag;
+        if(RenderUtils.buttonBounds) RenderUtils.drawRectangle(x, y, width, height, hit?0xFFFFFF:pressed?0x00FFFF:0xFFD800, 0.3f);
+        return hit;
     }
 }

@@ -515,12 +515,12 @@ public class MainMenu extends GuiScreen implements GuiYesNoCallback {
             GL11.glPushMatrix();
             GL11.glTranslatef((float) (this.field_146294_l / 2) - 115.0F * displayScaleX, (float) this.field_146295_m / 2.5F, 0.0F);
             GL11.glRotatef(10.0F, 0.0F, 0.0F, 1.0F);
-            float f1 = 1.8F - MathHelper.func_76135_e(MathHelper.func_76126_a((float) (Minecraft.func_71386_F() % 1000L) / 1000.0F * (float) Math.PI * 2.0F) * 0.1F);
+            float splashScale = 1.8F - MathHelper.func_76135_e(MathHelper.func_76126_a((float) (Minecraft.func_71386_F() % 1000L) / 1000.0F * (float) Math.PI * 2.0F) * 0.1F);
             // The pulse keeps the base between 1.7 and 1.8, cycling twice per second because of
             // the absolute sine. It is then scaled so the text width plus 32 spans 100 units.
             // Example: a 168 px line gives 1.8 × 100 / 200 = 0.9.
-            f1 = f1 * 100.0F / (float) (this.field_146289_q.func_78256_a(splashText) + 32);
-            GL11.glScalef(f1 * displayScaleX, f1 * displayScaleY, 1.0F);
+            splashScale = splashScale * 100.0F / (float) (this.field_146289_q.func_78256_a(splashText) + 32);
+            GL11.glScalef(splashScale * displayScaleX, splashScale * displayScaleY, 1.0F);
             this.func_73732_a(this.field_146289_q, this.splashText, 0, -8, -256);
             this.func_73732_a(this.field_146289_q, this.splashText2, 0, 3, -256);
             GL11.glPopMatrix();

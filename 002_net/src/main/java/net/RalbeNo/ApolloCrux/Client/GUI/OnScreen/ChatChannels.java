@@ -148,8 +148,8 @@ public class ChatChannels
 		{
 			if (!mousePress && RenderUtils.currentDetail != null)
 			{
-				Object[] obj = RenderUtils.currentDetail;
-				String s = (String) obj[1];
+				Object[] detail = RenderUtils.currentDetail;
+				String s = (String) detail[1];
 				
 				if (s.contains("Global"))
 				{

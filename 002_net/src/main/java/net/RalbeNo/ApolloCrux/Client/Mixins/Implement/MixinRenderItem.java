@@ -206,7 +206,7 @@ public abstract class MixinRenderItem extends Render {
                 double health = itemStack.func_77973_b().getDurabilityForDisplay(itemStack);
                 // health is the displayed fraction from getDurabilityForDisplay. At 0.25 the fill
                 // is round(9.75) = 10 pixels wide and k = 191.
-                int j1 = (int) Math.round(13.0D - health * 13.0D);
+                int fillWidth = (int) Math.round(13.0D - health * 13.0D);
                 int k = (int) Math.round(255.0D - health * 255.0D);
                 // Red is 255-k and green is k, since minus binds before shift. At k = 191 this
                 // gives red 64 and green 191.
@@ -226,7 +226,7 @@ public abstract class MixinRenderItem extends Render {
                 // then the colored fill, each drawn over the last.
                 this.renderQuad(tessellator, posX + 2, posY + 13, 13, 2, 0);
                 this.renderQuad(tessellator, posX + 2, posY + 13, 12, 1, background);
-                this.renderQuad(tessellator, posX + 2, posY + 13, j1, 1, color);
+                this.renderQuad(tessellator, posX + 2, posY + 13, fillWidth, 1, color);
                 GL11.glEnable(GL11.GL_ALPHA_TEST);
                 GL11.glEnable(GL11.GL_TEXTURE_2D);
                 GL11.glEnable(GL11.GL_LIGHTING);
