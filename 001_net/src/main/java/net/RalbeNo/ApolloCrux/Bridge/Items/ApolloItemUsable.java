@@ -19,15 +19,9 @@ public class ApolloItemUsable extends ApolloItem
 {
     int id;
     /**
-     * Counts are kept for each user in usageCounts; this shared field is no longer read.
+     * Each user's usage count, so that users of this one item object don't share a count.
      */
-    int usageCount = 0;
     private final Map<EntityLivingBase, Integer> usageCounts = new WeakHashMap<EntityLivingBase, Integer>();
-
-    private int getUsageCount(EntityLivingBase entity) {
-        Integer count = usageCounts.get(entity);
-        return count == null ? 0 : count;
-    }
     public int baseAmount;
 
     public ApolloItemUsable(){
@@ -44,7 +38,7 @@ public class ApolloItemUsable extends ApolloItem
             ItemUtilities.id = this.id;
             ItemUtilities.baseAmount = this.baseAmount;
             // The count returned by itemUsage replaces the stored one.
-            usageCounts.put(player, utilities.itemUsage(this, item, world, player, useRemaining, getUsageCount(player)));
+            usageCounts.put(player, utilities.itemUsage(this, item, world, player, useRemaining, usageCounts.getOrDefault(player, 0)));
         }
     }
 
@@ -85,7 +79,7 @@ public class ApolloItemUsable extends ApolloItem
             ItemUtilities utilities = new ItemUtilities();
             // The count is reset only on the server side, and only when ItemUtilities reports
             // true.
-            if (utilities.onEntitySwing(entityLiving, stack, getUsageCount(entityLiving))) {
+            if (utilities.onEntitySwing(entityLiving, stack, usageCounts.getOrDefault(entityLiving, 0))) {
                 usageCounts.put(entityLiving, 0);
             }
         }

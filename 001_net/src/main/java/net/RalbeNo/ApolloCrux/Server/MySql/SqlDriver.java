@@ -69,17 +69,15 @@ public class SqlDriver {
 	/** The account's column ("statistics"), or "" when the account or the database is missing. */
 	public static String getAccountData(EntityPlayer player, String column) {
 		if (!column.equals("statistics")) throw new IllegalArgumentException("No account column " + column);
-		try (PreparedStatement st = connect().prepareStatement("SELECT statistics FROM accounts WHERE uuid = ?")) {
-			st.setString(1, uuid(player));
-			try (ResultSet rs = st.executeQuery()) {
-				return rs.next() ? rs.getString(1) : "";
-			}
+		try {
+			return readStatistics(player);
 		} catch (SQLException e) {
 			e.printStackTrace();
 			return "";
 		}
 	}
 
+	/** The account's statistics, or "" when the account is missing; a database error is thrown to the caller. */
 	private static String readStatistics(EntityPlayer player) throws SQLException {
 		try (PreparedStatement st = connect().prepareStatement("SELECT statistics FROM accounts WHERE uuid = ?")) {
 			st.setString(1, uuid(player));
