@@ -27,10 +27,7 @@ public class EntityEnergyAttackTest {
 	@Test
 	public void energyAttackReachesTheClientHitsAndIsDrawn() {
 		EntityPlayer player = Launch.serverPlayer();
-		player.func_70012_b(600, 70, 600, 0, 0);
-		Entity_Pan target = new Entity_Pan(player.field_70170_p);
-		target.func_70012_b(600, 71, 606, 0, 0);
-		player.field_70170_p.func_72838_d(target);
+		Entity_Pan target = mobAheadOfThePlayerAt(player, 600);
 		float health = target.func_110143_aJ();
 		EntityEnergyAttack attack = new EntityEnergyAttack(player, (byte) 1, (byte) 2, 100, (byte) 0, 3, -1, 1.0F, (byte) 1,
 				(byte) 0, (byte) 0, (byte) 0, (byte) 50, 1000, 10, new byte[10], (byte) 0, null);
@@ -80,10 +77,7 @@ public class EntityEnergyAttackTest {
 	@Test
 	public void aFastDenseAttackWithAFirstPlayerFliesOnAndHitsTheMobAhead() {
 		EntityPlayer player = Launch.serverPlayer();
-		player.func_70012_b(640, 70, 600, 0, 0);
-		Entity_Pan target = new Entity_Pan(player.field_70170_p);
-		target.func_70012_b(640, 71, 606, 0, 0);
-		player.field_70170_p.func_72838_d(target);
+		Entity_Pan target = mobAheadOfThePlayerAt(player, 640);
 		float health = target.func_110143_aJ();
 		// Speed 9 with density 2 comes to 140, past what the speed byte holds.
 		EntityEnergyAttack attack = new EntityEnergyAttack(player, (byte) 1, (byte) 9, 100, (byte) 0, 3, -1, 1.0F, (byte) 2,
@@ -94,5 +88,14 @@ public class EntityEnergyAttackTest {
 
 		assertTrue(target.func_110143_aJ() < health);
 		target.func_70106_y();
+	}
+
+	/** Puts the player at x, 70, 600 and spawns a mob 6 blocks ahead of it (south), which it returns. */
+	private static Entity_Pan mobAheadOfThePlayerAt(EntityPlayer player, int x) {
+		player.func_70012_b(x, 70, 600, 0, 0);
+		Entity_Pan target = new Entity_Pan(player.field_70170_p);
+		target.func_70012_b(x, 71, 606, 0, 0);
+		player.field_70170_p.func_72838_d(target);
+		return target;
 	}
 }

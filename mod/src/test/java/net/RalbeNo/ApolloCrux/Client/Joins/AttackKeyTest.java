@@ -90,26 +90,11 @@ public class AttackKeyTest {
 
 	@Test
 	public void aTapOnTheHeavyAttackKeySendsTheHeavyAttackOnceItsWindUpIsDone() throws Exception {
-		ScreenInput.window();
-		ServerInbox.listen();
 		Minecraft mc = Launch.minecraft();
 		byte release = InfoHandler.curRelease;
-		InfoHandler.curRelease = 100;
-		Variables.setValue("cSlotLoad", -1); // the player's data is loaded
 		int mouseButton = ClientKeyHandler.heavyAttack.func_151463_i();
-		ClientKeyHandler.heavyAttack.func_151462_b(Keyboard.KEY_L);
-		KeyBinding.func_74508_b();
-		CombatUtils combat = Body.getBody(mc.field_71439_g).combatUtils;
 		try {
-			// The player closes the start screens that the loaded data opens, and a hit left from an earlier test lands.
-			for (int i = 0; i < 100 && (i < 5 || combat.isAttacking(true)); i++) {
-				Launch.runTicks(1);
-				if (mc.field_71462_r instanceof Prompt) ScreenInput.press(mc.field_71462_r, 0);
-				mc.func_147108_a(null);
-			}
-			mc.func_71381_h();
-			Thread.sleep(150); // the wait after a hit's impact
-			int sent = ServerInbox.received.size();
+			int sent = readyTheHeavyAttackOnL();
 			Reach.key(Keyboard.KEY_L, true);
 			mc.keyInputListener.run();
 			Launch.runTicks(1);
@@ -118,37 +103,50 @@ public class AttackKeyTest {
 			Launch.runTicks(20);
 			assertTrue(ServerInbox.received.subList(sent, ServerInbox.received.size()).toString().contains("attack:-1,H,"));
 		} finally {
-			// The stance, and the combo with it, ends 3.5 s after the last hit.
-			Thread.sleep(3600);
-			Launch.runTicks(1);
-			Variables.removeValue("cSlotLoad");
-			InfoHandler.curRelease = release;
-			ClientKeyHandler.heavyAttack.func_151462_b(mouseButton);
-			KeyBinding.func_74508_b();
+			endTheHeavyAttackOnL(release, mouseButton);
 		}
+	}
+
+	/**
+	 * Binds the heavy attack to L with the player's data loaded, lets the start screens close and a hit left from an
+	 * earlier test land, and returns how many messages the server had received by then.
+	 */
+	private static int readyTheHeavyAttackOnL() throws Exception {
+		ScreenInput.window();
+		ServerInbox.listen();
+		Minecraft mc = Launch.minecraft();
+		InfoHandler.curRelease = 100;
+		Variables.setValue("cSlotLoad", -1); // the player's data is loaded
+		ClientKeyHandler.heavyAttack.func_151462_b(Keyboard.KEY_L);
+		KeyBinding.func_74508_b();
+		CombatUtils combat = Body.getBody(mc.field_71439_g).combatUtils;
+		for (int i = 0; i < 100 && (i < 5 || combat.isAttacking(true)); i++) {
+			Launch.runTicks(1);
+			if (mc.field_71462_r instanceof Prompt) ScreenInput.press(mc.field_71462_r, 0);
+			mc.func_147108_a(null);
+		}
+		mc.func_71381_h();
+		Thread.sleep(150); // the wait after a hit's impact
+		return ServerInbox.received.size();
+	}
+
+	/** Lets the stance, and the combo with it, end 3.5 s after the last hit, and puts back the release and binding. */
+	private static void endTheHeavyAttackOnL(byte release, int mouseButton) throws InterruptedException {
+		Thread.sleep(3600);
+		Launch.runTicks(1);
+		Variables.removeValue("cSlotLoad");
+		InfoHandler.curRelease = release;
+		ClientKeyHandler.heavyAttack.func_151462_b(mouseButton);
+		KeyBinding.func_74508_b();
 	}
 
 	@Test
 	public void holdingTheHeavyAttackKeySendsThePartialChargeBeforeTheFullOne() throws Exception {
-		ScreenInput.window();
-		ServerInbox.listen();
 		Minecraft mc = Launch.minecraft();
 		byte release = InfoHandler.curRelease;
-		InfoHandler.curRelease = 100;
-		Variables.setValue("cSlotLoad", -1);
 		int mouseButton = ClientKeyHandler.heavyAttack.func_151463_i();
-		ClientKeyHandler.heavyAttack.func_151462_b(Keyboard.KEY_L);
-		KeyBinding.func_74508_b();
-		CombatUtils combat = Body.getBody(mc.field_71439_g).combatUtils;
 		try {
-			for (int i = 0; i < 100 && (i < 5 || combat.isAttacking(true)); i++) {
-				Launch.runTicks(1);
-				if (mc.field_71462_r instanceof Prompt) ScreenInput.press(mc.field_71462_r, 0);
-				mc.func_147108_a(null);
-			}
-			mc.func_71381_h();
-			Thread.sleep(150);
-			int sent = ServerInbox.received.size();
+			int sent = readyTheHeavyAttackOnL();
 			Reach.key(Keyboard.KEY_L, true);
 			mc.keyInputListener.run();
 			KeyBinding.func_74510_a(Keyboard.KEY_L, true); // held on through the ticks
@@ -158,12 +156,7 @@ public class AttackKeyTest {
 		} finally {
 			Reach.key(Keyboard.KEY_L, false);
 			KeyBinding.func_74510_a(Keyboard.KEY_L, false);
-			Thread.sleep(3600);
-			Launch.runTicks(1);
-			Variables.removeValue("cSlotLoad");
-			InfoHandler.curRelease = release;
-			ClientKeyHandler.heavyAttack.func_151462_b(mouseButton);
-			KeyBinding.func_74508_b();
+			endTheHeavyAttackOnL(release, mouseButton);
 		}
 	}
 }
