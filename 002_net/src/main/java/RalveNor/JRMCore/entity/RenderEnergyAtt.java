@@ -182,11 +182,12 @@ public class RenderEnergyAtt extends RendererLivingEntity
     }
     
     /**
-     * Restores lighting and lightmap only. The blend function and depth mask set elsewhere are
-     * left unchanged.
+     * Restores lighting, lightmap and depth writes. The blend function set in pushMatrix is left
+     * unchanged.
      */
     public void popMatrix()
     {
+    	GL11.glDepthMask(true);
     	GL11.glEnable(GL11.GL_LIGHTING);
     	Main.mc.field_71460_t.func_78463_b(0.0D); /// re-enable lightmap
     	GL11.glPopMatrix();
@@ -194,8 +195,8 @@ public class RenderEnergyAtt extends RendererLivingEntity
     
     public void renderKiLayer(Entity entity, byte type, int col, float rotation, float size)
     {
-    	// Depth writes off so overlapping translucent layers do not cut each other out. Nothing
-    	// here turns them back on.
+    	// Depth writes off so overlapping translucent layers do not cut each other out. popMatrix
+    	// turns them back on.
     	GL11.glDepthMask(false);
         float sizeFactor = type == 0 ? 2F : sizeShrink;
         float scaleX = size / sizeFactor;

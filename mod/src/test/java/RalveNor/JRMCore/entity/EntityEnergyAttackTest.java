@@ -45,6 +45,20 @@ public class EntityEnergyAttackTest {
 	}
 
 	@Test
+	public void drawingAnEnergyAttackLeavesDepthWritesOnForWhatIsDrawnAfterIt() {
+		EntityPlayer player = Launch.serverPlayer();
+		EntityEnergyAttack attack = new EntityEnergyAttack(player, (byte) 1, (byte) 2, 100, (byte) 0, 3, -1, 1.0F, (byte) 1,
+				(byte) 0, (byte) 0, (byte) 0, (byte) 50, 1000, 10, new byte[10], (byte) 0, null);
+		player.field_70170_p.func_72838_d(attack);
+
+		EntityEnergyAttack copy = (EntityEnergyAttack) Launch.minecraft().field_71441_e.func_73045_a(attack.func_145782_y());
+		GL11.glDepthMask(true);
+		assertTrue(RenderManager.field_78727_a.func_147940_a(copy, 0, 0, 0, 0, 1.0F));
+		assertTrue("depth writes are on again", GL11.glGetBoolean(GL11.GL_DEPTH_WRITEMASK));
+		attack.func_70106_y();
+	}
+
+	@Test
 	public void chargingEnergyReachesTheClientAndIsDrawnAroundItsOwner() {
 		EntityPlayer player = Launch.serverPlayer();
 		// As the core mod spawns it while the player charges: owner, type 1, colour 2, size 10, part 0.
