@@ -59,10 +59,10 @@ public class AuraCliTicH {
             return;
         World world = Main.mc.field_71439_g.field_70170_p;
         for (int playerID = 0; playerID < InfoHandler.playerList.length; playerID++) {
-            // This is a return, not a continue, so every player after this one in the list is
-            // skipped for this pass.
+            // A player whose rendering is cancelled is skipped; the players after it are still
+            // handled.
             if (RenderUtils.renderChancel(InfoHandler.playerList[playerID]))
-                return;
+                continue;
             // With either editor open, nothing is spawned, and existing RenderAura2 entries are
             // left as they are.
             if (!HairEditor.isOpen && !KiFormulator.isOpen){

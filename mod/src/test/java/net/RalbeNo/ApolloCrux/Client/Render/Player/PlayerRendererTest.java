@@ -1,5 +1,6 @@
 package net.RalbeNo.ApolloCrux.Client.Render.Player;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
@@ -8,9 +9,13 @@ import java.nio.ByteBuffer;
 import java.util.Map;
 
 import net.RalbeNo.ApolloCrux.Bridge.Entity.EntityAura2;
+import net.RalbeNo.ApolloCrux.Bridge.Utils.Variables;
 import net.RalbeNo.ApolloCrux.Client.ScreenInput;
+import net.RalbeNo.ApolloCrux.Client.Aura.AuraCliTicH;
 import net.RalbeNo.ApolloCrux.Client.Aura.RenderAura2;
 import net.RalbeNo.ApolloCrux.Client.Render.Body;
+import net.RalbeNo.ApolloCrux.Client.Utils.CinematicUtils;
+import net.RalbeNo.ApolloCrux.Client.Utils.InfoHandler;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.entity.EntityClientPlayerMP;
 import net.minecraft.client.renderer.entity.RenderManager;
@@ -64,5 +69,29 @@ public class PlayerRendererTest {
 			if (r > 100 && g < 60) red++;
 		}
 		assertTrue("the red aura shows around the player", red > 1000);
+	}
+
+	@SuppressWarnings("unchecked")
+	@Test
+	public void duringACinematicThePlayerAfterAnotherInTheListStillGetsItsAuraPass() throws Exception {
+		EntityClientPlayerMP player = Launch.minecraft().field_71439_g;
+		Field auras = RenderAura2.class.getDeclaredField("entityAura2HashMap");
+		auras.setAccessible(true);
+		Map<Object, EntityAura2> map = (Map<Object, EntityAura2>) auras.get(null);
+		String[] playerList = InfoHandler.playerList;
+		try {
+			// A cinematic cancels the drawing of every player but this one, and another stands first.
+			CinematicUtils.playingCinematic = true;
+			Variables.setValue("cSlotLoad", -1);
+			InfoHandler.playerList = new String[] { "Other", player.func_70005_c_() };
+			// The player no longer charges, so its pass drops the aura it kept.
+			map.put(player, new EntityAura2(player.field_70170_p, player.func_70005_c_(), 0xFF0000, 4F, 0F, 50));
+			AuraCliTicH.spawnAura(false);
+			assertFalse("the player after the cancelled one is handled", map.containsKey(player));
+		} finally {
+			CinematicUtils.playingCinematic = false;
+			InfoHandler.playerList = playerList;
+			Variables.removeValue("cSlotLoad");
+		}
 	}
 }
