@@ -74,6 +74,18 @@ public class RenderItemCustom extends RenderItem {
 		GL11.glPopMatrix();
 	}
 
+	/** The same style with a container's own count text in place of the stack's size. */
+	public static void drawItemStackSize(String count, int posX, int posY) {
+		GL11.glPushMatrix();
+		GL11.glTranslatef(0F, 0F, 200F);
+		GL11.glDisable(GL11.GL_LIGHTING);
+		GL11.glDisable(GL11.GL_DEPTH_TEST);
+		RenderUtils.drawScaledText(Main.mc, EnumChatFormatting.YELLOW + "x" + count, 0.5D, posX + 17, posY + 12, true, 2);
+		GL11.glEnable(GL11.GL_DEPTH_TEST);
+		GL11.glEnable(GL11.GL_LIGHTING);
+		GL11.glPopMatrix();
+	}
+
 	/** The held item when it is drawn in the hand; recovery items are used from quick selection, not held. */
 	public static ItemStack getItemStackHand(AbstractClientPlayer player, ItemStack itemStack) {
 		if (itemStack == null || itemStack.func_77973_b() instanceof ItemEdible) return null;

@@ -193,7 +193,11 @@ public abstract class MixinRenderItem extends Render {
     }
 
     public void renderItemOverlayIntoGUI(FontRenderer fontRenderer, TextureManager textureManager, ItemStack itemStack, int posX, int posY, String stackSize) {
-        this.renderItemOverlayIntoGUI(fontRenderer, textureManager, itemStack, posX, posY, true);
+        // A container's own count text, as drag-splitting passes it, is drawn in place of the
+        // stack's size. Null, or the empty text of the form above, draws the size.
+        boolean ownText = itemStack != null && stackSize != null && !stackSize.isEmpty();
+        if (ownText) RenderItemCustom.drawItemStackSize(stackSize, posX, posY);
+        this.renderItemOverlayIntoGUI(fontRenderer, textureManager, itemStack, posX, posY, !ownText);
     }
 
     public void renderItemOverlayIntoGUI(FontRenderer fontRenderer, TextureManager textureManager, ItemStack itemStack, int posX, int posY, boolean drawStackSize) {
