@@ -534,8 +534,9 @@ public class KiFormulator extends CreationMenu {
 				updateKiMove();
 			}
 		}
-		if(button.field_146127_k >= 10000 && button.field_146127_k < 10100) {
-			int result = button.field_146127_k-10000;
+		// Colour pages 1 and 2 number the same presets from 10100 and 10200.
+		if(button.field_146127_k >= 10000 && button.field_146127_k < 10300) {
+			int result = (button.field_146127_k-10000) % 100;
 			int colSet = CharacterUtils.auraDefaultColors[result];
 			if(colorSwitch == 0) {
 				color = colSet;

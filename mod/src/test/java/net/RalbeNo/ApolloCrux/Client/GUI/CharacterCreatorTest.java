@@ -13,6 +13,7 @@ import net.RalbeNo.ApolloCrux.Bridge.Utils.Packets.BridgePD;
 import net.RalbeNo.ApolloCrux.Client.ScreenInput;
 import net.RalbeNo.ApolloCrux.Client.ServerInbox;
 import net.RalbeNo.ApolloCrux.Client.Utils.CharacterUtils;
+import net.RalbeNo.ApolloCrux.Client.Utils.Combat.KiMove;
 import net.minecraft.client.Minecraft;
 import net.minecraft.launchwrapper.Launch;
 
@@ -109,5 +110,27 @@ public class CharacterCreatorTest {
 		mc.field_71462_r.func_73863_a(0, 0, 1F);
 		assertEquals("move selection", 0, CreationMenu.page);
 		mc.func_147108_a(null);
+	}
+
+	@Test
+	public void aKiFormulatorColourPresetColoursTheMoveOnTheSecondColourPage() throws Exception {
+		Minecraft mc = Launch.minecraft();
+		KiFormulator.type = 0;
+		KiFormulator.currentKiMove = new KiMove(0);
+		KiFormulator.color = 0x49dafb;
+		KiFormulator.colorSwitch = 0;
+		CreationMenu.page = 2;
+		CreationMenu.subPage = 0;
+		CreationMenu.colPage = 1;
+		try {
+			mc.func_147108_a(new KiFormulator());
+			ScreenInput.press(mc.field_71462_r, 10102);
+			assertEquals(CharacterUtils.auraDefaultColors[2], KiFormulator.color);
+		} finally {
+			mc.func_147108_a(null);
+			KiFormulator.currentKiMove = null;
+			KiFormulator.type = KiFormulator.color = -1;
+			CreationMenu.page = 0;
+		}
 	}
 }
