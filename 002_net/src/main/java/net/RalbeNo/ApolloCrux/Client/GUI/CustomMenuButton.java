@@ -53,8 +53,8 @@ public class CustomMenuButton extends GuiButton
     {
         if (this.field_146125_m) {
             GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
-            // Hover compares raw mouse coordinates with the stored position and the stored size.
-            this.field_146123_n = mouseX >= this.field_146128_h && mouseY >= this.field_146129_i && mouseX < this.field_146128_h + this.field_146120_f && mouseY < this.field_146129_i + this.field_146121_g;
+            // The stored size is unscaled (the scale is set after it); it is drawn times the scale.
+            this.field_146123_n = mouseX >= this.field_146128_h && mouseY >= this.field_146129_i && mouseX < this.field_146128_h + this.field_146120_f * this.scale && mouseY < this.field_146129_i + this.field_146121_g * this.scale;
             int k = this.func_146114_a(this.field_146123_n);
 			
 			switch (this.field_146127_k) {

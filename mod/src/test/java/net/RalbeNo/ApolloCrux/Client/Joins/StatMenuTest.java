@@ -13,6 +13,7 @@ import java.nio.file.Files;
 
 import net.RalbeNo.ApolloCrux.Bridge.Utils.BridgeUtils;
 import net.RalbeNo.ApolloCrux.Client.ScreenInput;
+import net.RalbeNo.ApolloCrux.Client.GUI.CustomMenuButton;
 import net.RalbeNo.ApolloCrux.Client.GUI.OnScreen.QuickSelection;
 import net.RalbeNo.ApolloCrux.Client.Utils.ClientKeyHandler;
 import net.RalbeNo.ApolloCrux.Client.Utils.InfoHandler;
@@ -21,6 +22,7 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.settings.KeyBinding;
 import net.minecraft.launchwrapper.Launch;
 
+import org.junit.Assume;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -85,5 +87,20 @@ public class StatMenuTest {
 		ScreenInput.press(sheet, 110);
 		assertArrayEquals(new int[] { 101, 50, 40, 30 }, InfoHandler.PlyrAttrbts);
 		assertEquals(0, InfoHandler.curTP);
+	}
+
+	@Test
+	public void anAttributeUpgradeButtonLightsUnderItsDrawnFaceOnly() throws Exception {
+		JRMCoreGuiScreen sheet = new JRMCoreGuiScreen(10);
+		Launch.minecraft().func_147108_a(sheet);
+		InfoHandler.PlyrAttrbts = new int[] { 100, 50, 40, 30 };
+		sheet.func_73863_a(0, 0, 1F);
+		CustomMenuButton upgrade = (CustomMenuButton) ScreenInput.button(sheet, 110);
+		float scale = JRMCoreGuiScreen.scaleAll;
+		Assume.assumeTrue("the window's scale", scale != 1F);
+		// Midway between the edges of the 10-wide stored size and of the face drawn at the scale.
+		int x = (int) (upgrade.field_146128_h + 5 + 5 * scale), y = (int) (upgrade.field_146129_i + 1);
+		upgrade.func_146112_a(Launch.minecraft(), x, y);
+		assertEquals(scale > 1F, CustomMenuButton.strHover);
 	}
 }
