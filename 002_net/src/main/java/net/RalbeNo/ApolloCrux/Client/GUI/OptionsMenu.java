@@ -9,7 +9,12 @@ import java.awt.Desktop;
 import java.io.IOException;
 import java.net.URI;
 
-import net.RalbeNo.ApolloCrux.Client.Utils.Utils;
+import net.RalbeNo.ApolloCrux.Client.GUI.CustomButton;
+import net.RalbeNo.ApolloCrux.Client.GUI.EscapeSettings.HelpMenu;
+import net.RalbeNo.ApolloCrux.Client.GUI.EscapeSettings.SetCharacter;
+import net.RalbeNo.ApolloCrux.Client.GUI.EscapeSettings.SetInstance;
+import net.RalbeNo.ApolloCrux.Client.Utils.ClientUtils;
+import net.RalbeNo.ApolloCrux.Client.Utils.RenderUtils;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.FontRenderer;
 import net.minecraft.client.gui.GuiButton;
@@ -140,9 +145,8 @@ public class OptionsMenu extends GuiIngameMenu {
     	  break;
       case 69: // Help Button
           this.field_146297_k.func_147108_a(new HelpMenu());
-          // The help menu's page state is static, so it is reset here; otherwise it would resume
-          // on the page last viewed.
-          HelpMenu.pageName = "";
+          // The help menu's page state is static, so it is reset here.
+          HelpMenu.pageTitle = "";
           HelpMenu.buttonPage = 0;
           break;
       case 70: // Youtube
@@ -196,7 +200,7 @@ public class OptionsMenu extends GuiIngameMenu {
    public void func_73863_a(int x, int y, float f){
        super.func_73863_a(x, y, f);
        FontRenderer fr = Minecraft.func_71410_x().field_71466_p;
-       Utils.drawInfoDisplay(fr, this.field_146294_l*2, "inMenu");
-   	   Utils.drawCharacter(this.field_146294_l/6, (int)((this.field_146295_m*1)), 100, this.field_146294_l, -45, 0,this.field_146297_k.field_71439_g);
+       ClientUtils.drawInfoDisplay(fr, "inMenu");
+   	   RenderUtils.drawCharacter(this.field_146294_l/6, (int)((this.field_146295_m*1)), 100, this.field_146294_l, -45, 0,this.field_146297_k.field_71439_g, false, false);
    }
 }
