@@ -42,4 +42,17 @@ public class LanguageTest {
 		// the tooltip renames a tagged coin after the saga it read from the name
 		assertTrue(EnumChatFormatting.func_110646_a(coin.func_82833_r()).startsWith("GT Saga Gear Coin"));
 	}
+
+	@Test
+	public void aClientLanguageOutsideTheListStillRatesEachListedLanguage() {
+		String clientLanguage = net.RalbeNo.ApolloCrux.Client.Main.mc.field_71474_y.field_74363_ab;
+		net.RalbeNo.ApolloCrux.Client.Main.mc.field_71474_y.field_74363_ab = "en_GB";
+		try {
+			// the test data's en_US file holds two entries and its fr_FR file one
+			assertEquals(1.0, Translate.getTranslationRate("en_US"), 0);
+			assertEquals(0.5, Translate.getTranslationRate("fr_FR"), 0);
+		} finally {
+			net.RalbeNo.ApolloCrux.Client.Main.mc.field_71474_y.field_74363_ab = clientLanguage;
+		}
+	}
 }

@@ -66,16 +66,13 @@ public class Translate {
                 }
             }
             // An unsupported code leaves language untouched, so the next call checks again.
-            // Returning here also skips filling languageMap.
-            if (!languageSupported) {
-                return;
+            if (languageSupported) {
+                if (debug) {
+                    System.out.println("attempted to inject language: " + language + " vs. " + Main.mc.field_71474_y.field_74363_ab);
+                }
+                language = Main.mc.field_71474_y.field_74363_ab;
+                injectLanguage(language);
             }
-
-            if (debug) {
-                System.out.println("attempted to inject language: " + language + " vs. " + Main.mc.field_71474_y.field_74363_ab);
-            }
-            language = Main.mc.field_71474_y.field_74363_ab;
-            injectLanguage(language);
         }
         // The counts are built once. The first file's count is both the denominator and its own
         // entry, so that file is read only once.
