@@ -1486,7 +1486,7 @@ public class BridgeUtils {
 			System.out.println("getEventInfoThread");
 		}
 		try {
-			boolean testing = true;
+			boolean testing = net.RalbeNo.ApolloCrux.Bridge.Main.devBuild;
 			BufferedReader reader = readUrl("https://files.example/eventInfo" + (testing ? "Testing" : "") + ".txt");
 			if(debug) {
 				System.out.println("getEventInfoThread 2");

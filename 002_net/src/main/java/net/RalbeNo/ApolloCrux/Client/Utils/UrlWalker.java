@@ -67,8 +67,8 @@ public class UrlWalker {
         changeLogs.clear();
         int type = 0;
         try {
-            // testing is fixed to true here, so the file read is versionInfoTesting.txt.
-            boolean testing = true;
+            // A developer build reads versionInfoTesting.txt, a release build versionInfo.txt.
+            boolean testing = Main.devBuild;
             BufferedReader reader = BridgeUtils.readUrl(curVersion.replace(".txt", (testing ? "Testing.txt" : ".txt")));
             String line;
             int lineCount = 0;

@@ -27,6 +27,27 @@ public class UrlWalkerTest {
     }
 
     @Test
+    public void aReleaseBuildReadsTheReleaseVersionInfo() throws Exception {
+        Launch.start(new File("target/classes"), true);
+        long end = System.currentTimeMillis() + 20000;
+        while (net.RalbeNo.ApolloCrux.Client.Main.serverVersion.equals("2.0") && System.currentTimeMillis() < end) {
+            Thread.sleep(50);
+        }
+        String serverVersion = net.RalbeNo.ApolloCrux.Client.Main.serverVersion;
+        int serverBuild = net.RalbeNo.ApolloCrux.Client.Main.serverBuild;
+        net.RalbeNo.ApolloCrux.Client.Main.devBuild = false;
+        try {
+            UrlWalker.getVersionInfoThread();
+            assertEquals("1.9.0", net.RalbeNo.ApolloCrux.Client.Main.serverVersion);
+            assertEquals(0, net.RalbeNo.ApolloCrux.Client.Main.serverBuild);
+        } finally {
+            net.RalbeNo.ApolloCrux.Client.Main.devBuild = true;
+            net.RalbeNo.ApolloCrux.Client.Main.serverVersion = serverVersion;
+            net.RalbeNo.ApolloCrux.Client.Main.serverBuild = serverBuild;
+        }
+    }
+
+    @Test
     public void theNewsStartsAtItsFirstEntryAndHoldsForTwoSeconds() throws Exception {
         Launch.start(new File("target/classes"), true);
         long end = System.currentTimeMillis() + 20000;
