@@ -213,7 +213,7 @@ public class ModelVegetaK extends ModelBipedDBC
         /**
          * Replaces two characters, e.g. ("0512", 1, "99") gives "0992".
          */
-        public static String dnsHair2set(String d,int dns,String set){return d.length()>dns?(d.substring(0, dns)+set+d.substring(dns+2)):"";}
+        public static String dnsHair2set(String d,int dns,String set){return d.length()>dns+1?(d.substring(0, dns)+set+d.substring(dns+2)):"";}
 
         public static String saO(String d,int dns){return d.charAt(dns)+"";}
                 

@@ -333,7 +333,7 @@ public class ModelVegetaOozaruK extends ModelBiped
      */
     public static String dnsHair2set(String s, int i, String ii)
     {
-        return s.length() > i ? s.substring(0, i) + ii + s.substring(i + 2) : "";
+        return s.length() > i + 1 ? s.substring(0, i) + ii + s.substring(i + 2) : "";
     }
 
     public static String saO(String s, int i)
