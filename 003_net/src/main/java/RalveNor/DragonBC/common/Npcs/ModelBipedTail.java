@@ -192,8 +192,8 @@ public class ModelBipedTail extends ModelBiped
         leftarm.func_78785_a(f5);
         rightleg.func_78785_a(f5);
         leftleg.func_78785_a(f5);
-        GL11.glPopMatrix();
         renderHairs(0.0625F, "SJT1", f2);
+        GL11.glPopMatrix();
     }
 	private void renderHairs(float scale, String hair, float f2){
 		// Only hair codes containing SJT1 draw the tail.

@@ -239,7 +239,7 @@ public class ModelCell extends ModelBiped {
         func_78087_a(f, f1, f2, f3, f4, f5, entity);
 
         GL11.glPushMatrix();
-        // The scale is pushed so it ends at glPopMatrix and never reaches the tail.
+        // The scale is pushed so it ends at glPopMatrix and never reaches what is drawn after it.
         GL11.glScalef(scale, scale, scale);
         if (!altOffset) {
             // With a scale of 1 the offset is zero. A scale of 2 shifts by -0.74, and enlarged
@@ -267,12 +267,12 @@ public class ModelCell extends ModelBiped {
         headhair.func_78785_a(f5);
         leftarmshoulder.func_78785_a(f5);
         rightarmshoulder.func_78785_a(f5);
-        GL11.glPopMatrix();
 
 
-        // This call is made outside the pushed matrix, so the tail is never affected by scale or
-        // the offsets above. Halving the third argument halves the tail's sway speed.
+        // This call is made inside the pushed matrix, so the tail takes the body's scale and the
+        // offsets above. Halving the third argument halves the tail's sway speed.
         renderHairs(0.0625f, "CELL", f2/2);
+        GL11.glPopMatrix();
     }
     /**
      * The part is translated by its position times f5, then rotated Z, then Y, then X. Changing

@@ -181,6 +181,9 @@ public class ModelCui extends ModelBiped
 		}
         
         this.head.func_78785_a(scale);
+        // Drawn with the head, the scouter follows the head's pivot, angles, this.scale and the
+        // offsets, and uses 0.0625 rather than the passed scale.
+        renderHairs(0.0625f, "SCOUT", ageInTicks);
         // With extraOffset the matrix is scaled a second time, so every part drawn after the head
         // comes out at scale squared (1.5 gives 2.25) while the head stays at scale.
         if (extraOffset) 
@@ -194,9 +197,6 @@ public class ModelCui extends ModelBiped
         this.leftarmshoulder.func_78785_a(scale);
         this.rightarmshoulder.func_78785_a(scale);
         GL11.glPopMatrix();
-        // Drawn after the pop, the scouter follows the head's pivot and angles but not this.scale
-        // or the offsets, and uses 0.0625 rather than the passed scale.
-        renderHairs(0.0625f, "SCOUT", ageInTicks);
     }
     
 

@@ -423,7 +423,7 @@ public class ModelFreiza extends ModelBiped
       
     /**
      * Draws the head and body parts inside one pushed matrix scaled by F. The tail and scouter
-     * follow at unscaled size.
+     * are drawn inside it too, each with the part it follows.
      */
     @Override
     public void func_78088_a(Entity entity, float f, float f1, float f2, float f3, float f4, float f5)
@@ -455,6 +455,7 @@ public class ModelFreiza extends ModelBiped
           // Head is drawn before the Y scale below, so only the parts after it get the extra
           // scaling.
           head.func_78785_a(f5);
+          this.renderHairs(0.0625F, "SCOUT", f2);
           if (Y) {
               GL11.glScalef(F, F, F);
 
@@ -468,11 +469,10 @@ public class ModelFreiza extends ModelBiped
           headhair.func_78785_a(f5);
           leftarmshoulder.func_78785_a(f5);
           rightarmshoulder.func_78785_a(f5);
-          GL11.glPopMatrix();
-          // Called after the pop, so neither the tail nor the scouter takes the F scale or the
-          // shifts.
+          // Called before the pop, so the tail, like the scouter after the head, takes the F scale
+          // and the shifts of the part it follows.
           this.renderHairs(0.0625F, "FR", f2);
-          this.renderHairs(0.0625F, "SCOUT", f2);
+          GL11.glPopMatrix();
 
       }
     

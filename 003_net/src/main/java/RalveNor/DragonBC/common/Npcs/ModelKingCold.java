@@ -445,8 +445,7 @@ public class ModelKingCold extends ModelBiped
         // The pose is computed first so every part below is drawn with this call's angles.
         this.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
 
-        // Everything up to glPopMatrix is scaled by F. The tail drawn by renderHairs after the pop
-        // is not.
+        // Everything up to glPopMatrix is scaled by F, the tail drawn by renderHairs included.
         GL11.glPushMatrix();
         	GL11.glScalef(F,F,F);
         	// Y2 replaces both shifts, but Y's second scale after the head still applies.
@@ -475,9 +474,9 @@ public class ModelKingCold extends ModelBiped
         headhair.func_78785_a(scale);
         leftarmshoulder.func_78785_a(scale);
         rightarmshoulder.func_78785_a(scale);
-        GL11.glPopMatrix();
         // Called with 0.0625, not the scale argument.
         renderHairs(0.0625F,"FR", ageInTicks);
+        GL11.glPopMatrix();
     }
     /**
      * Applies m's pivot, then its z, y and x rotations, to the current matrix. This lets FroB,

@@ -509,6 +509,7 @@ public class ModelRaditzK extends ModelBiped {
 		
 		// The head is drawn before the extra scale below, so it only ever gets one factor of F.
 		head.func_78785_a(scale);
+		renderHairs(0.0625F,"SCOUT",ageInTicks);
 		
 		// When Y is set, the body, limbs and shoulders are scaled by F twice (F * F in total),
 		// while the head keeps F.
@@ -521,12 +522,10 @@ public class ModelRaditzK extends ModelBiped {
 		leftarmshoulder.func_78785_a(scale);
 		rightarmshoulder.func_78785_a(scale);
 		
-		// The tail and scouter are drawn after this pop. They therefore get neither the F scale
-		// nor the height shift, and follow only the body and head pivots through transRot.
-		GL11.glPopMatrix();
-		
+		// The tail and scouter are drawn before this pop, each beside the part it follows, so they
+		// take the same scale and height shift as the body and the head.
 		renderHairs(0.0625F,"SJT1",ageInTicks);
-		renderHairs(0.0625F,"SCOUT",ageInTicks);
+		GL11.glPopMatrix();
 	}
     /**
      * Draws the pieces that are not children of the model parts. A type containing "SJT1" draws

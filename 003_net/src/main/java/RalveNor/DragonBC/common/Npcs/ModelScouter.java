@@ -440,6 +440,11 @@ public class ModelScouter extends ModelBiped
     
     
     head.func_78785_a(f5);
+    // The scouter always uses 1/16 here rather than the f5 the body is drawn with.
+    float par1 = 1F / 16F;
+    // The scouter is drawn with the head, so it takes the F scale and the offsets above, and
+    // follows the head through transRot.
+    renderHairs(par1, "SCOUT",f2);
     
     if(Y)
     {
@@ -456,12 +461,6 @@ public class ModelScouter extends ModelBiped
     leftarmshoulder.func_78785_a(f5);
     rightarmshoulder.func_78785_a(f5);
     GL11.glPopMatrix();
-
-    // The scouter always uses 1/16 here rather than the f5 the body is drawn with.
-    float par1 = 1F / 16F;
-    // The scouter is drawn after the pop, so the F scale and the offsets above do not apply to it.
-    // It follows the head only through transRot.
-    renderHairs(par1, "SCOUT",f2);
   }
   
   // applies the given part's offset and rotation to the current matrix
