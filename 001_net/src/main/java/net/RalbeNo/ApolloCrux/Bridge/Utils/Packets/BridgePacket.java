@@ -38,13 +38,19 @@ public class BridgePacket implements IMessageHandler<BridgePacket.msg, IMessage>
 			if (itemStack != null) ItemRecovery.recoveryItem(player, itemStack);
 		}
 		// "kiAttack:target,type,colour,colour2,colour3,damage,size,explosionSize,speed,energyCost,energyHit,charge",
-		// the target an entity id or -1. The client is told the id of the attack it fired.
+		// the target an entity id or -1. The client is told the id of the attack it fired. A request
+		// with a field missing or not a number fires nothing.
 		if (data.startsWith("kiAttack:")) {
-			String[] f = data.split(":")[1].split(",");
-			Entity target = player.field_70170_p.func_73045_a(Integer.parseInt(f[0]));
-			Entity_KiAttack kiAttack = new Entity_KiAttack(player, target instanceof EntityLivingBase ? (EntityLivingBase) target : null,
-					Integer.parseInt(f[1]), Integer.parseInt(f[2]), Integer.parseInt(f[3]), Integer.parseInt(f[4]), Float.parseFloat(f[5]), Float.parseFloat(f[6]),
-					Float.parseFloat(f[7]), Float.parseFloat(f[8]), Float.parseFloat(f[9]), Integer.parseInt(f[10]), Float.parseFloat(f[11]));
+			Entity_KiAttack kiAttack;
+			try {
+				String[] f = data.split(":")[1].split(",");
+				Entity target = player.field_70170_p.func_73045_a(Integer.parseInt(f[0]));
+				kiAttack = new Entity_KiAttack(player, target instanceof EntityLivingBase ? (EntityLivingBase) target : null,
+						Integer.parseInt(f[1]), Integer.parseInt(f[2]), Integer.parseInt(f[3]), Integer.parseInt(f[4]), Float.parseFloat(f[5]), Float.parseFloat(f[6]),
+						Float.parseFloat(f[7]), Float.parseFloat(f[8]), Float.parseFloat(f[9]), Integer.parseInt(f[10]), Float.parseFloat(f[11]));
+			} catch (NumberFormatException | ArrayIndexOutOfBoundsException e) {
+				return null;
+			}
 			player.field_70170_p.func_72838_d(kiAttack);
 			BridgePD.tellClient(player, "kiAttack:" + kiAttack.func_145782_y());
 		}

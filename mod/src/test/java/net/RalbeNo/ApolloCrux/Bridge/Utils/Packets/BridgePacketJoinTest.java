@@ -72,6 +72,15 @@ public class BridgePacketJoinTest {
     }
 
     @Test
+    public void aKiAttackRequestWithoutItsChargeFiresNothing() {
+        EntityPlayer player = Launch.serverPlayer();
+        int entities = player.field_70170_p.field_72996_f.size();
+        BridgePD.tellServer("kiAttack:-1,0,16711680,-1,-1,50.0,1.0,1.0,20.0,10.0,0");
+
+        assertEquals(entities, player.field_70170_p.field_72996_f.size());
+    }
+
+    @Test
     public void clientStatsKeepTheStackMultipliersWhenTheServerSendsNoStackList() {
         EntityPlayerMP player = Launch.serverPlayer();
         EntityPlayer clientPlayer = Launch.minecraft().field_71439_g;
