@@ -64,14 +64,7 @@ public class RenderItemCustom extends RenderItem {
 	/** "x<count>" in small yellow text at the slot's lower right, for stacks of more than one. */
 	public static void drawItemStackSize(ItemStack itemStack, int posX, int posY) {
 		if (itemStack == null || itemStack.field_77994_a <= 1) return;
-		GL11.glPushMatrix();
-		GL11.glTranslatef(0F, 0F, 200F);
-		GL11.glDisable(GL11.GL_LIGHTING);
-		GL11.glDisable(GL11.GL_DEPTH_TEST);
-		RenderUtils.drawScaledText(Main.mc, EnumChatFormatting.YELLOW + "x" + itemStack.field_77994_a, 0.5D, posX + 17, posY + 12, true, 2);
-		GL11.glEnable(GL11.GL_DEPTH_TEST);
-		GL11.glEnable(GL11.GL_LIGHTING);
-		GL11.glPopMatrix();
+		drawItemStackSize(String.valueOf(itemStack.field_77994_a), posX, posY);
 	}
 
 	/** The same style with a container's own count text in place of the stack's size. */
